@@ -1,0 +1,45 @@
+package com.android.icredit.appmodel.result;
+
+public class EntIndexJobIdVO {
+
+    /**
+     * Same fields and accessors as EntIndexResultVO; both hold an EntIndexVO payload, with status
+     * reading 0 when unset.
+     */
+    private String jobId;
+    private String message;
+    private EntIndexVO result;
+    private int status;
+
+    public String getJobId() {
+        return jobId;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public EntIndexVO getResult() {
+        return result;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setJobId(String jobId) {
+        this.jobId = jobId;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setResult(EntIndexVO result) {
+        this.result = result;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,9 @@
+package com.android.icredit.event;
+
+/**
+ * 退出登录事件
+ *
+ */
+
+public class ExitLoginEvent {
+}

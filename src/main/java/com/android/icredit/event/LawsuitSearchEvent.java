@@ -1,0 +1,21 @@
+package com.android.icredit.event;
+
+public class LawsuitSearchEvent {
+
+    /**
+     * Mutable, so subscribers sharing one event see each other's changes.
+     */
+    private String keyword;
+
+    public LawsuitSearchEvent(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+}

@@ -1,0 +1,5 @@
+package com.android.icredit.listener;
+
+public interface IMainListener {
+    void showMessageIndicator(boolean b);
+}

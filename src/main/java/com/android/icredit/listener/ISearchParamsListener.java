@@ -1,0 +1,15 @@
+package com.android.icredit.listener;
+
+import com.android.icredit.appmodel.search.IndustryVO;
+import com.android.icredit.appmodel.search.MoreParamVO;
+import com.android.icredit.appmodel.search.ParamsVO;
+
+import java.util.List;
+
+public interface ISearchParamsListener {
+    public List<ParamsVO> getParams();
+
+    public List<IndustryVO> getIndustries();
+
+    public List<MoreParamVO> getMoreParams();
+}

@@ -1,0 +1,21 @@
+package com.android.icredit.ui.enterpirse;
+
+import rx.functions.Action1;
+
+class EntInfoActivity$3 implements Action1 {
+    final com.android.icredit.ui.enterpirse.EntInfoActivity activity;
+
+    EntInfoActivity$3(EntInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    public void goBack(Void vo) {
+        // The back tap is routed through onBackPressed so that the usual back handling applies.
+        activity.onBackPressed();
+    }
+
+    @Override
+    public void call(Object vo) {
+        this.goBack((Void) vo);
+    }
+}

@@ -1,0 +1,40 @@
+package com.android.icredit.ui.enterpirse;
+
+import android.widget.RelativeLayout;
+
+import com.android.icredit.appmodel.result.EntIndexVO;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.functions.Action1;
+
+class EntInfoActivity$38 implements Action1<Void> {
+    final com.android.icredit.ui.enterpirse.EntInfoActivity activity;
+    final RelativeLayout layout;
+    final EntIndexVO vo;
+
+    EntInfoActivity$38(EntInfoActivity activity, RelativeLayout layout, EntIndexVO vo) {
+        this.activity = activity;
+        this.layout = layout;
+        this.vo = vo;
+    }
+
+    public void openRecruit(Void vo) {
+        // The page opens only when the layout is selected.
+        if (layout.isSelected()) {
+            Map<String, Object> paramMap = new HashMap<String, Object>();
+            // getCompany() must be non-null when tapped. Name and logo come from the VO, and the
+            // unique id from the activity.
+            paramMap.put("comName", this.vo.getCompany().getName());
+            paramMap.put("unique", activity.entUniqueId);
+            paramMap.put("comLogo", this.vo.getCompany().getImageUrl());
+            activity.startPageWithParams("com.android.icredit.ui.enterpirse.EntRecruitActivity", paramMap);
+        }
+    }
+
+    @Override
+    public void call(Void vo) {
+        this.openRecruit(vo);
+    }
+}

@@ -1,0 +1,60 @@
+package com.android.icredit.ui.entsearch;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.android.icredit.R;
+
+public class EntSearchActivity$$ViewBinder<T extends com.android.icredit.ui.entsearch.EntSearchActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.fl_entsearch_parent, "field 'flSearchParent'");
+    target.flSearchParent = finder.castView(view, R.id.fl_entsearch_parent, "field 'flSearchParent'");
+    view = finder.findRequiredView(source, R.id.ib_entsearch_sort, "field 'ibSort' and method 'onClick'");
+    target.ibSort = finder.castView(view, R.id.ib_entsearch_sort, "field 'ibSort'");
+    // Only the sort button gets a click listener. It forwards to onClick through
+    // DebouncingOnClickListener.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.edt_entsearch_query, "field 'edtQuery'");
+    target.edtQuery = finder.castView(view, R.id.edt_entsearch_query, "field 'edtQuery'");
+    view = finder.findRequiredView(source, R.id.ib_entsearch_voice, "field 'ibVoice'");
+    target.ibVoice = finder.castView(view, R.id.ib_entsearch_voice, "field 'ibVoice'");
+    view = finder.findRequiredView(source, R.id.ib_clear_content, "field 'ibClear'");
+    target.ibClear = finder.castView(view, R.id.ib_clear_content, "field 'ibClear'");
+    view = finder.findRequiredView(source, R.id.pb_search_loading, "field 'pbLoading'");
+    target.pbLoading = finder.castView(view, R.id.pb_search_loading, "field 'pbLoading'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.fl_entsearch_container, "field 'flContainer'");
+    target.flContainer = finder.castView(view, R.id.fl_entsearch_container, "field 'flContainer'");
+    view = finder.findRequiredView(source, R.id.no_access_container, "field 'noAccessContainer'");
+    target.noAccessContainer = finder.castView(view, R.id.no_access_container, "field 'noAccessContainer'");
+  }
+
+  /**
+   * Releases the view references. The click listener set in bind stays on the view.
+   */
+  @Override public void unbind(T target) {
+    target.flSearchParent = null;
+    target.ibSort = null;
+    target.edtQuery = null;
+    target.ibVoice = null;
+    target.ibClear = null;
+    target.pbLoading = null;
+    target.toolbar = null;
+    target.flContainer = null;
+    target.noAccessContainer = null;
+  }
+}

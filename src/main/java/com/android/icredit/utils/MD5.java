@@ -1,0 +1,40 @@
+package com.android.icredit.utils;
+
+import java.security.MessageDigest;
+
+public class MD5 {
+    private MD5() {
+    }
+
+    /**
+     * Returns the MD5 digest of the input as a lower-case hex string, or null on failure.
+     */
+    public static final String digestToHex(byte[] input) {
+        final char[] HEX_DIGITS = new char[]{
+                '0', '1', '2', '3',
+                '4', '5', '6', '7',
+                '8', '9', 'a', 'b',
+                'c', 'd', 'e', 'f'};
+        try {
+            MessageDigest mdInst = MessageDigest.getInstance("MD5");
+            mdInst.update(input);
+            byte[] md = mdInst.digest();
+            int j = md.length;
+            // An MD5 digest is 16 bytes, so the result is always 32 characters.
+            char str[] = new char[j * 2];
+            int k = 0;
+            for (int i = 0; i < j; i++) {
+                byte byte0 = md[i];
+                // A byte widens to int with its sign, and >>> binds tighter than &, so the mask
+                // drops the sign bits. Example: 0xAB becomes 0xFFFFFFAB, then 0x0FFFFFFA, then
+                // 0xA, giving "ab".
+                str[k++] = HEX_DIGITS[byte0 >>> 4 & 0xf];
+                str[k++] = HEX_DIGITS[byte0 & 0xf];
+            }
+            String s = new String(str);
+            return s;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

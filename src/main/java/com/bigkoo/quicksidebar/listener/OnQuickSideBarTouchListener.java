@@ -1,0 +1,11 @@
+package com.bigkoo.quicksidebar.listener;
+
+public abstract interface OnQuickSideBarTouchListener
+{
+  /**
+   * Reports the touched letter, its index and an offset.
+   */
+  public abstract void a(String letter, int position, int offset);
+
+  public abstract void a(boolean touching);
+}

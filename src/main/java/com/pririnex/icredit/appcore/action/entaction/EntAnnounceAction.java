@@ -1,0 +1,21 @@
+package com.pririnex.icredit.appcore.action.entaction;
+
+import com.android.icredit.appmodel.result.AunceResultVO;
+import com.pririnex.icredit.appcore.listener.ActionListener;
+
+/**
+ * 公告接口
+ */
+public interface EntAnnounceAction {
+
+    /**
+     * Paged by page number.
+     */
+    void searchAnnouncements(String entId, int page, ActionListener<AunceResultVO> listener);
+
+    /**
+     * Unlike searchAnnouncements, this takes no page number.
+     */
+    void getAnnouncements(String entId, ActionListener<AunceResultVO> listener);
+
+}

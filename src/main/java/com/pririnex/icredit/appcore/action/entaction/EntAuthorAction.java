@@ -1,0 +1,13 @@
+package com.pririnex.icredit.appcore.action.entaction;
+
+import com.android.icredit.appmodel.result.CopyRightVO;
+import com.pririnex.icredit.appcore.listener.ActionListener;
+
+/**
+ * 著作权接口
+ */
+public interface EntAuthorAction {
+
+    void searchCopyrights(String entId, String keyword, int page, ActionListener<CopyRightVO> listener);
+
+}

@@ -1,0 +1,42 @@
+package com.pririnex.icredit.appcore.actionimpl.entimpl;
+
+import android.text.TextUtils;
+
+import com.pririnex.icredit.appcore.actionimpl.BaseActionImpl;
+import com.pririnex.icredit.appsdk.exception.RefreshException;
+import com.pririnex.icredit.appsdk.retroapiimpl.SkdApiServiceImpl;
+import com.pririnex.icredit.appsdk.utils.SdkPreference;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+class EntCommentImpl$9
+        implements Func1 {
+
+    EntCommentImpl$9(EntCommentImpl outer, SkdApiServiceImpl skdapiserviceimpl, String s, String s1) {
+        owner = outer;
+        apiService = skdapiserviceimpl;
+        entId = s;
+        threadId = s1;
+    }
+
+    public Observable<Void> removeComment(Object o) {
+        if (BaseActionImpl.token != null
+                && !TextUtils.isEmpty(BaseActionImpl.token.getAccess_token())
+                && SdkPreference.getInstance().hasToken()) {
+            return apiService.submitSuggestion(BaseActionImpl.token, entId, threadId);
+        } else {
+            return Observable.error(new RefreshException("Your SDK is not registered"));
+        }
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return removeComment(obj);
+    }
+
+    final SkdApiServiceImpl apiService;
+    final String entId;
+    final EntCommentImpl owner;
+    final String threadId;
+}

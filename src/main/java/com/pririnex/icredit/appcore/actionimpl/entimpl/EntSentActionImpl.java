@@ -1,0 +1,65 @@
+package com.pririnex.icredit.appcore.actionimpl.entimpl;
+
+import android.text.TextUtils;
+
+import com.android.icredit.appmodel.result.SenResultVO;
+import com.pririnex.icredit.appcore.action.entaction.EntSentAction;
+import com.pririnex.icredit.appcore.actionimpl.BaseActionImpl;
+import com.pririnex.icredit.appcore.listener.ActionListener;
+import com.pririnex.icredit.appcore.process.RetryWhenProcess;
+import com.pririnex.icredit.appcore.subscriber.ActionSubscriber;
+import com.pririnex.icredit.appsdk.exception.ApiException;
+import com.pririnex.icredit.appsdk.exception.RefreshException;
+import com.pririnex.icredit.appsdk.retroapiimpl.SkdApiServiceImpl;
+import com.pririnex.icredit.appsdk.utils.SdkPreference;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+public class EntSentActionImpl extends BaseActionImpl implements EntSentAction {
+
+    @Override
+    public void searchSentences(String query, String nameToken, int page, ActionListener<SenResultVO> listener) {
+        searchSentencesByType(query, nameToken, page, "", listener);
+    }
+
+    @Override
+    public void searchSentencesByType(String query, String nameToken, int page, String caseType, ActionListener<SenResultVO> listener) {
+        if (TextUtils.isEmpty(query)) {
+            if (listener != null) {
+                listener.onError(new ApiException(100, ""));
+            }
+            return;
+        }
+        if (listener != null) {
+            listener.onStart();
+        }
+        final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
+        Subscription subscription = Observable.a((Object) null)
+                .l(new Func1<Object, Observable<SenResultVO>>() {
+                    @Override
+                    public Observable<SenResultVO> call(Object o) {
+                        if (token == null || TextUtils.isEmpty(token.getAccess_token()) || !SdkPreference.getInstance().hasToken()) {
+                            return Observable.a(new RefreshException("Your SDK is not registered"));
+                        }
+                        return apiService.getSentenceList(token, query, nameToken, page, caseType);
+                    }
+                })
+                .v(new RetryWhenProcess("getSentenceListByCaseType", apiService))
+                .d(Schedulers.e())
+                .a(AndroidSchedulers.a())
+                .b(new ActionSubscriber<SenResultVO>(new Action1<SenResultVO>() {
+                    @Override
+                    public void call(SenResultVO result) {
+                        if (listener != null) {
+                            listener.onResult("", result);
+                        }
+                    }
+                }, listener));
+        compositeSubscription.a(subscription);
+    }
+}
