@@ -291,7 +291,7 @@ public class AppApplication extends MultiDexApplication {
      */
     public void refreshLogin() {//刷新登陆
         LoginActionImpl loginAction = new LoginActionImpl();
-        loginAction.b(new UnLoginListener<LoginVO>(loginAction) {
+        loginAction.getLoginInfo(new UnLoginListener<LoginVO>(loginAction) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -300,7 +300,7 @@ public class AppApplication extends MultiDexApplication {
             @Override
             public void onResult(String response, LoginVO loginVO) {
                 super.onResult(response, loginVO);
-                EventBus.a().d(loginVO);
+                EventBus.getDefault().post(loginVO);
                 AppApplication.getInstance().setLoginVO(loginVO);
                 UserPerference.getInstance().saveLoginVO(loginVO);
             }
@@ -349,7 +349,7 @@ public class AppApplication extends MultiDexApplication {
         //全局初始化imageloader
         UniversalAndroidImageLoader.init(getApplicationContext());
         //全局初始化动态布局
-        AutoLayoutConifg.c().b();
+        AutoLayoutConifg.getInstance().useDeviceSize();
         //消息推送初始化
         initPushAgent();
         // 初始化讯飞语音，设置申请的应用appid

@@ -13,6 +13,6 @@ public class ConnectionChangeReceiver extends BroadcastReceiver{
     public void onReceive(Context context, Intent intent) {
         // The intent is never read. Every broadcast yields a fresh NetConnectChangedEvent for the
         // default EventBus.
-        EventBus.getDefault().d(new NetConnectChangedEvent());
+        EventBus.getDefault().post(new NetConnectChangedEvent());
     }
 }

@@ -58,7 +58,7 @@ public class UpdateAppService extends Service {
         file.mkdir();
         File apkFile = new File(file, appName + ".apk");
 
-        Ion.a(getApplicationContext()).h(loadUrl).h(new ProgressCallback() {
+        Ion.with(getApplicationContext()).load(loadUrl).progress(new ProgressCallback() {
             @Override
             public void onProgress(long downloaded, long total) {
                 // 1048576 is the number of bytes in 1 MiB. For example, 3,670,016 downloaded bytes
@@ -77,7 +77,7 @@ public class UpdateAppService extends Service {
                 Notification n = builder.getNotification();
                 nof.notify(notificationId, n);
             }
-        }).e(apkFile).a(new FutureCallback<File>() {
+        }).write(apkFile).setCallback(new FutureCallback<File>() {
             // The APK is only installed if there was no error and its signing certificates match
             // the installed app. Both paths cancel the notification and stop the service.
             @Override

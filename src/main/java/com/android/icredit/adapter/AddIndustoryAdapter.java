@@ -73,7 +73,7 @@ public class AddIndustoryAdapter extends QBaseAdapter<IndustryVO> {
         // The click handler reads the item from this tag instead of capturing it. That way a
         // recycled row acts on the item it currently shows.
         holder.ivSelect.setTag(industroy);
-        RxView.d(holder.ivSelect).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(holder.ivSelect).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 IndustryVO tag = (IndustryVO) holder.ivSelect.getTag();
@@ -84,7 +84,7 @@ public class AddIndustoryAdapter extends QBaseAdapter<IndustryVO> {
                 }
                 // A new AddIndustroyEvent goes to the default EventBus after each toggle.
                 AddIndustroyEvent event = new AddIndustroyEvent();
-                EventBus.getDefault().d(event);
+                EventBus.getDefault().post(event);
             }
         });
 

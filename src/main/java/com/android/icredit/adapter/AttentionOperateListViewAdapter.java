@@ -208,7 +208,7 @@ public class AttentionOperateListViewAdapter extends QBaseAdapter<AttentionVO> {
 																					AttentionOperateHelper.addAttentionToGroup(vo.getFollow_group_id(), new_group_name, null);
 																				}
 																				vo.setGroup_name(new_group_name);
-																				EventBus.a().d(new AttentionUpdateEvent());
+																				EventBus.getDefault().post(new AttentionUpdateEvent());
 																				notifyDataSetChanged();
 																				dialogBuilder
 																				.getMessageEdit()
@@ -270,7 +270,7 @@ public class AttentionOperateListViewAdapter extends QBaseAdapter<AttentionVO> {
 							items = AppApplication.getInstance().getAttentionList();
 						}
 						notifyDataSetChanged();
-						EventBus.a().d(new AttentionUpdateEvent());
+						EventBus.getDefault().post(new AttentionUpdateEvent());
 					}
 
 					@Override

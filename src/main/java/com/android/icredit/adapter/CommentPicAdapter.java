@@ -82,10 +82,10 @@ public class CommentPicAdapter extends QBaseAdapter<String> {
 							
 							// imageMode is read at click time; both events carry the same URL.
 							if(imageMode) {
-							EventBus.a().d(
+							EventBus.getDefault().post(
 								new SeeImageEvent(url));
 							} else {
-								EventBus.a().d(
+								EventBus.getDefault().post(
 										new SeeReplyEvent(url));
 							}
 						}

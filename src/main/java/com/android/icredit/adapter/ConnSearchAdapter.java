@@ -134,7 +134,7 @@ public class ConnSearchAdapter extends QBaseAdapter<EntSearchVO>{
                     addSelection(entity);
                 }
                 // Posted only after connectList has changed, in both branches.
-                EventBus.a().d(new ConnSearchEvent());
+                EventBus.getDefault().post(new ConnSearchEvent());
             }
         });
 

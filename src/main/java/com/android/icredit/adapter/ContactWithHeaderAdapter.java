@@ -123,10 +123,10 @@ public class ContactWithHeaderAdapter extends ContactListAdapter<RecyclerView.Vi
                 if(isSelected(member)){
                     removeSelection(member);
                     // Delete or add events are sent only after connectList has changed.
-                    EventBus.a().d(new DeleteContactEvent(member));
+                    EventBus.getDefault().post(new DeleteContactEvent(member));
                 }else{
                     addSelection(member);
-                    EventBus.a().d(new AddContactEvent(member));
+                    EventBus.getDefault().post(new AddContactEvent(member));
                 }
             }
         });

@@ -155,8 +155,8 @@ public class EntAnReportAdapter extends BaseExpandableListAdapter {
                 tv_contactno.setText(report.getBasicInfoData().getContactNo());
                 // The handler reads the number again at click time. A value containing a comma is
                 // not dialed, and nothing is shown to the user.
-                RxView.d(tv_contactno).n(500, TimeUnit.MILLISECONDS)
-                        .g(new Action1<Void>() {
+                RxView.clicks(tv_contactno).throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 String contactNo = report.getBasicInfoData().getContactNo();
@@ -177,8 +177,8 @@ public class EntAnReportAdapter extends BaseExpandableListAdapter {
             }
             if (!TextUtils.isEmpty(report.getBasicInfoData().getEmailAddress())) {
                 tv_email.setText(report.getBasicInfoData().getEmailAddress());
-                RxView.d(tv_email).n(500, TimeUnit.MILLISECONDS)
-                        .g(new Action1<Void>() {
+                RxView.clicks(tv_email).throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 // ACTION_SENDTO with a mailto: URI limits the choice to apps that
@@ -196,8 +196,8 @@ public class EntAnReportAdapter extends BaseExpandableListAdapter {
             }
             if (!TextUtils.isEmpty(report.getBasicInfoData().getAddress())) {
                 tv_address.setText(report.getBasicInfoData().getAddress());
-                RxView.d(tv_address).n(1, TimeUnit.SECONDS)
-                        .g(new Action1<Void>() {
+                RxView.clicks(tv_address).throttleFirst(1, TimeUnit.SECONDS)
+                        .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 Intent intent = new Intent();

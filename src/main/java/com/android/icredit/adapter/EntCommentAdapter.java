@@ -273,14 +273,14 @@ public class EntCommentAdapter extends QBaseAdapter<EntCommentVO> {
             int position = (int) v.getTag();
             switch (v.getId()){
                 case R.id.iv_comment_like: // 点赞
-                    // Each case hands its event, carrying the row position, to EventBus.a().d.
-                    EventBus.a().d(new ComLikeEvent(position));
+                    // Each case hands its event, carrying the row position, to EventBus.getDefault().post.
+                    EventBus.getDefault().post(new ComLikeEvent(position));
                     break;
                 case R.id.iv_comment_commit: // 评论
-                    EventBus.a().d(new ComReplyEvent(position));
+                    EventBus.getDefault().post(new ComReplyEvent(position));
                     break;
                 case R.id.iv_comment_deleted: // 删除
-                    EventBus.a().d(new ComDeleteEvent(position));
+                    EventBus.getDefault().post(new ComDeleteEvent(position));
                     break;
             }
         }

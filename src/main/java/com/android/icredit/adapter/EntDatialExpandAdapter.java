@@ -307,7 +307,7 @@ public class EntDatialExpandAdapter extends BaseExpandableListAdapter{
         }
 
         // 为地址添加点击事件
-        RxView.d(addressTV).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(addressTV).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Opens the map screen by class name, passing the company name and address as the
@@ -480,7 +480,7 @@ public class EntDatialExpandAdapter extends BaseExpandableListAdapter{
                             // ConnSearchEvent carrying this group's position is then handed to
                             // EventBus.
                             notifyDataSetChanged();
-                            EventBus.a().d(new ConnSearchEvent(groupPosition));
+                            EventBus.getDefault().post(new ConnSearchEvent(groupPosition));
                         }
                     }
             );
@@ -674,7 +674,7 @@ public class EntDatialExpandAdapter extends BaseExpandableListAdapter{
                                 EntConnectActivity.connectList.add(param);
                             }
                             notifyDataSetChanged();
-                            EventBus.a().d(new ConnSearchEvent(groupPosition));
+                            EventBus.getDefault().post(new ConnSearchEvent(groupPosition));
                         }
                     }
             );

@@ -88,7 +88,7 @@ public class EntInvestAdapter extends QBaseAdapter<PartnerVO> {
                     notifyDataSetChanged();
                     // This runs after the shared list is updated, so the event is created once the
                     // list is in its new state.
-                    EventBus.a().d(new ConnSearchEvent());
+                    EventBus.getDefault().post(new ConnSearchEvent());
                 }
             });
 

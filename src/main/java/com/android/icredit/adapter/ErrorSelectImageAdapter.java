@@ -72,7 +72,7 @@ public class ErrorSelectImageAdapter extends QBaseAdapter<String> {
                     // Recycled views keep this listener after becoming image cells. The empty-tag
                     // check stops image cells from raising SelectImageEvent.
                     if(TextUtils.isEmpty((String) v.getTag())) {
-                        EventBus.getDefault().d(new SelectImageEvent());
+                        EventBus.getDefault().post(new SelectImageEvent());
                     }
                 }
             });

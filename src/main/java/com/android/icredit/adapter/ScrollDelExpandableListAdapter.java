@@ -157,7 +157,7 @@ public class ScrollDelExpandableListAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
                 if (delTouchListener != null)
-                    delTouchListener.onMoreClicked(groupPosition, childPosition);
+                    delTouchListener.onItemLongClick(groupPosition, childPosition);
             }
         });
         linearLayout.addView(textView, layoutParams);

@@ -126,7 +126,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
      * @param activityName    待跳转的Activity
      * @param requestCoder    请求ID
      */
-    public void startPageForResultWithParams(String activityName, int requestCoder, Map<String, Object> params) {
+    public void startPageForResultWithParams(String activityName, int requestCoder, Map<String, ?> params) {
         // Integer and String are checked before Serializable, so they go in as typed extras. Null
         // values and values that are only Parcelable are not added.
         Intent intent = new Intent();
@@ -162,7 +162,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
      * Same mapping as the result variant, but Parcelable is also accepted. Serializable is tested
      * first, so a value that is both goes in as Serializable.
      */
-    public void startPageWithParams(String activityName, Map<String, Object> params) {
+    public void startPageWithParams(String activityName, Map<String, ?> params) {
         Intent intent = new Intent();
         intent.setClassName(BaseActivity.this, activityName);
         if (CommonUtils.isIntentAvailable(BaseActivity.this, intent)) {
@@ -319,8 +319,8 @@ public abstract class BaseActivity extends AutoLayoutActivity {
         loggedIn = CommonUtils.isNetworkAvailable(this);
         super.onCreate(savedInstanceState);
         PushAgent.getInstance(context).onAppStart();
-        SwipeBackHelper.b(this);
-        SwipeBackHelper.a(this).b(true).a(0.3f).b(0.7f).c(0.4f).a(true);
+        SwipeBackHelper.onCreate(this);
+        SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(true).setSwipeEdgePercent(0.3f).setSwipeSensitivity(0.7f).setClosePercent(0.4f).setSwipeRelateEnable(true);
         // Inflated with no parent, so the root view's own layout attributes are not resolved
         // against a container.
         rootView = this.getLayoutInflater().inflate(this.getLayoutResId(),
@@ -350,7 +350,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SwipeBackHelper.d(this);
+        SwipeBackHelper.onDestroy(this);
         // Nulls every bound field through the generated binder, so views must not be used after
         // this.
         ButterKnife.unbind(this);
@@ -359,6 +359,6 @@ public abstract class BaseActivity extends AutoLayoutActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SwipeBackHelper.c(this);
+        SwipeBackHelper.onPostCreate(this);
     }
 }

@@ -132,7 +132,7 @@ public abstract class BaseFragment extends Fragment {
      * @param className 类名
      * @param map       参数
      */
-    public void startPage(String className, Map<String, Object> map) {
+    public void startPage(String className, Map<String, ?> map) {
         Intent it = new Intent();
         it.setClassName(context, className);
         if (CommonUtils.isIntentAvailable(context, it)) {
@@ -197,7 +197,7 @@ public abstract class BaseFragment extends Fragment {
      * @param requestCode 请求码
      * @param map         参数
      */
-    protected void startPageForResult(String className, int requestCode, Map<String, Object> map) {
+    protected void startPageForResult(String className, int requestCode, Map<String, ?> map) {
         Intent it = new Intent();
         it.setClassName(context, className);
         if (CommonUtils.isIntentAvailable(context, it)) {
@@ -301,7 +301,7 @@ public abstract class BaseFragment extends Fragment {
         if (positiveListerner != null) {
             builder.setPositiveButton(positiveText, positiveListerner);
         } else {
-            builder.setPositiveButton(R.string.dialog_btn_cancel, new DialogInterface.OnClickListener() {
+            builder.setPositiveButtonRes(R.string.dialog_btn_cancel, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     msgDialog.dismiss();
                 }

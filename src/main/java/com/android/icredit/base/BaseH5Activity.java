@@ -324,13 +324,13 @@ public abstract class BaseH5Activity extends AppCompatActivity {
         this.networkConnected = CommonUtils.isNetworkConnected(this);
         this.initParams();
         this.initExtras();
-        SwipeBackHelper.b(this);
-        SwipeBackHelper.a(this)
-                .b(true)
-                .a(0.3F)
-                .b(0.7F)
-                .c(0.4F)
-                .a(true);
+        SwipeBackHelper.onCreate(this);
+        SwipeBackHelper.getCurrentPage(this)
+                .setSwipeBackEnable(true)
+                .setSwipeEdgePercent(0.3F)
+                .setSwipeSensitivity(0.7F)
+                .setClosePercent(0.4F)
+                .setSwipeRelateEnable(true);
         contentView = this.getLayoutInflater().inflate(this.getLayoutId(), null, false);
         this.setContentView(contentView);
         PushAgent.getInstance(this).onAppStart();
@@ -338,7 +338,7 @@ public abstract class BaseH5Activity extends AppCompatActivity {
         this.initViews();
         this.initWebView();
         this.initEvents();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         this.refreshNoAccessView();
         if (CommonUtils.isNetworkConnected(this)) {
             this.onNetworkConnected();
@@ -389,14 +389,14 @@ public abstract class BaseH5Activity extends AppCompatActivity {
 
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
-        SwipeBackHelper.d(this);
+        EventBus.getDefault().unregister(this);
+        SwipeBackHelper.onDestroy(this);
         ButterKnife.unbind(this);
     }
 
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SwipeBackHelper.c(this);
+        SwipeBackHelper.onPostCreate(this);
     }
 
     public class BasicWebViewClientEx extends WebViewClient {

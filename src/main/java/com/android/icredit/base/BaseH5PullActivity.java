@@ -176,8 +176,8 @@ public abstract class BaseH5PullActivity extends AppCompatActivity {
         hasNetwork = CommonUtils.isNetworkAvailable(this);
         putCommonParams();
         initData();
-        SwipeBackHelper.b(this);
-        SwipeBackHelper.a(this).b(true).a(0.3f).b(0.7f).c(0.4f).a(true);
+        SwipeBackHelper.onCreate(this);
+        SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(true).setSwipeEdgePercent(0.3f).setSwipeSensitivity(0.7f).setClosePercent(0.4f).setSwipeRelateEnable(true);
 
         contentView = getLayoutInflater().inflate(getLayoutId(), null, false);
         setContentView(contentView);
@@ -205,7 +205,7 @@ public abstract class BaseH5PullActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        SwipeBackHelper.d(this);
+        SwipeBackHelper.onDestroy(this);
         ButterKnife.unbind(this);
     }
 
@@ -226,7 +226,7 @@ public abstract class BaseH5PullActivity extends AppCompatActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SwipeBackHelper.c(this);
+        SwipeBackHelper.onPostCreate(this);
     }
 
     public void onResume() {

@@ -86,7 +86,7 @@ public class AttentionCompanyOperator {
 		}
 		List<AttentionCompany> companies = AttentionCompanyOperator.getInstance().getAttentionCompanyDao().queryBuilder()
 				.where(AttentionCompanyDao.Properties.User_id.eq(user_id), AttentionCompanyDao.Properties.Group_id.eq(group_id))
-				.orderAsc(AttentionGroupDao.Properties.Id)
+				.orderAsc(AttentionCompanyDao.Properties.Id)
 				.build().list();
 		
 		// A group with no companies yields null, which is then stored as its focus list.

@@ -27,17 +27,17 @@ public class ICreditDaoGenerator {
 	 */
 	private static void defineSearchHistory(Schema schema) {
 
-		Entity searchHistory = schema.a("SearchHistory");
-		searchHistory.a();
-		searchHistory.i("unique").g(
+		Entity searchHistory = schema.addEntity("SearchHistory");
+		searchHistory.addIdProperty();
+		searchHistory.addStringProperty("unique").javaDocField(
 				"公司唯一id\n浏览历史使用");
-		searchHistory.i("province").g(
+		searchHistory.addStringProperty("province").javaDocField(
 				"省份缩写\n浏览历史使用");
-		searchHistory.i("name").g("公司名称");
-		searchHistory.i("keyword").g(
+		searchHistory.addStringProperty("name").javaDocField("公司名称");
+		searchHistory.addStringProperty("keyword").javaDocField(
 				"关键字\n用户输入或者点击的关键字\n搜索历史使用");
-		searchHistory.i("searchType").g("搜索类别");
-		searchHistory.e("createDate").g("创建时间\n.......数据插入时间");
+		searchHistory.addStringProperty("searchType").javaDocField("搜索类别");
+		searchHistory.addLongProperty("createDate").javaDocField("创建时间\n.......数据插入时间");
 
 	}
 	
@@ -47,18 +47,18 @@ public class ICreditDaoGenerator {
 	 * @param schema
 	 */
 	private static void defineAttentionGroup(Schema schema) {
-		Entity attentionGroup = schema.a("AttentionGroup");
-		attentionGroup.a();
-		attentionGroup.i("follow_group_id").g("组别Id");
-		attentionGroup.i("user_id").g("用户Id");
-		attentionGroup.i("group_name").g("组别的名称\n");
-		attentionGroup.i("remark").g("");
-		attentionGroup.i("company_count").g("公司数量\n");
-		attentionGroup.i("cdate").g("更新时间\n");
-		attentionGroup.i("status").g("状态\n");
-		attentionGroup.i("count").g("数目\n");
-		attentionGroup.i("currentpage").g("当前页数\n");
-		attentionGroup.i("totalpage").g("总页数\n");
+		Entity attentionGroup = schema.addEntity("AttentionGroup");
+		attentionGroup.addIdProperty();
+		attentionGroup.addStringProperty("follow_group_id").javaDocField("组别Id");
+		attentionGroup.addStringProperty("user_id").javaDocField("用户Id");
+		attentionGroup.addStringProperty("group_name").javaDocField("组别的名称\n");
+		attentionGroup.addStringProperty("remark").javaDocField("");
+		attentionGroup.addStringProperty("company_count").javaDocField("公司数量\n");
+		attentionGroup.addStringProperty("cdate").javaDocField("更新时间\n");
+		attentionGroup.addStringProperty("status").javaDocField("状态\n");
+		attentionGroup.addStringProperty("count").javaDocField("数目\n");
+		attentionGroup.addStringProperty("currentpage").javaDocField("当前页数\n");
+		attentionGroup.addStringProperty("totalpage").javaDocField("总页数\n");
 	}
 
 	/**
@@ -67,17 +67,17 @@ public class ICreditDaoGenerator {
 	 * @param schema
 	 */
 	private static void defineAttentionCompany(Schema schema) {
-		Entity attentionCompany = schema.a("AttentionCompany");
-		attentionCompany.a();
-		attentionCompany.i("user_id").g("用户Id");
-		attentionCompany.i("group_id").g("组别Id");
-		attentionCompany.i("company_keyno").g("公司KeyNo\n");
-		attentionCompany.i("remark").g("");
-		attentionCompany.i("client_type").g("客户类型\n");
-		attentionCompany.i("cdate").g("更新时间\n");
-		attentionCompany.i("status").g("状态\n");
-		attentionCompany.i("company_name").g("公司名称\n");
-		attentionCompany.i("click_count").g("点击数目\n");
+		Entity attentionCompany = schema.addEntity("AttentionCompany");
+		attentionCompany.addIdProperty();
+		attentionCompany.addStringProperty("user_id").javaDocField("用户Id");
+		attentionCompany.addStringProperty("group_id").javaDocField("组别Id");
+		attentionCompany.addStringProperty("company_keyno").javaDocField("公司KeyNo\n");
+		attentionCompany.addStringProperty("remark").javaDocField("");
+		attentionCompany.addStringProperty("client_type").javaDocField("客户类型\n");
+		attentionCompany.addStringProperty("cdate").javaDocField("更新时间\n");
+		attentionCompany.addStringProperty("status").javaDocField("状态\n");
+		attentionCompany.addStringProperty("company_name").javaDocField("公司名称\n");
+		attentionCompany.addStringProperty("click_count").javaDocField("点击数目\n");
 		
 	}
 
@@ -85,18 +85,16 @@ public class ICreditDaoGenerator {
 		// Generated entity classes go to credit.bean; the operators in this package import them
 		// from there and their DAOs from credit.dao.
 		Schema schema = new Schema(1, "credit.bean");
-		schema.c("credit.dao");
+		schema.setDefaultJavaPackageDao("credit.dao");
 
 		defineSearchHistory(schema);
 		defineAttentionGroup(schema);
 		defineAttentionCompany(schema);
-		// The suffix is joined with backslashes, so the path takes that form regardless of the
-		// host's separator.
-		String basePath = getBasePath() + "app\\src\\main\\java-gen";
+		String basePath = getBasePath() + "app/src/main/java-gen";
 		// Prints the target directory so the output location can be checked before generation
 		// runs.
 		System.out.println(basePath);
 		DaoGenerator generator = new DaoGenerator();
-		generator.a(schema, basePath);
+		generator.generateAll(schema, basePath);
 	}
 }

@@ -57,7 +57,7 @@ public class ChangeEmailFragment extends BaseFragment {
             // Puts the cursor after the pre-filled text.
             edtSettingEmail.setSelection(email.length());
         }
-        RxView.d(btnSettingEmail).n(1L, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(btnSettingEmail).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The field is overwritten with whatever was typed, empty text included. The old

@@ -63,7 +63,7 @@ public class ChangeNickNameFragment extends BaseFragment {
             // Puts the cursor after the pre-filled nickname.
             edtEmail.setSelection(nickname.length());
         }
-        RxView.d(btnEmail).n(1L, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(btnEmail).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Sends the typed text as is, empty included. The old nickname comes from the

@@ -96,13 +96,13 @@ public class ChangePWordFragment extends BaseFragment {
 
         // The SMS button uses a 1-second window and the submit button 500 ms. Both handlers read
         // the fields at click time.
-        RxView.d(btnSmscode)
-                .n(1L, TimeUnit.SECONDS)
-                .g(new ChangePWordFragment$1(this));
+        RxView.clicks(btnSmscode)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new ChangePWordFragment$1(this));
 
-        RxView.d(btnPhone)
-                .n(500L, TimeUnit.MILLISECONDS)
-                .g(new ChangePWordFragment$2(this));
+        RxView.clicks(btnPhone)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new ChangePWordFragment$2(this));
     }
 
     /**

@@ -65,13 +65,13 @@ public class ChangePhoneFragment extends BaseFragment {
         }
 
         // Both buttons use a 1-second window.
-        RxView.d(btnSmscode)
-                .n(1L, TimeUnit.SECONDS)
-                .g(new ChangePhoneFragment$1(this));
+        RxView.clicks(btnSmscode)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new ChangePhoneFragment$1(this));
 
-        RxView.d(btnPhone)
-                .n(1L, TimeUnit.SECONDS)
-                .g(new ChangePhoneFragment$2(this));
+        RxView.clicks(btnPhone)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new ChangePhoneFragment$2(this));
     }
 
     /**

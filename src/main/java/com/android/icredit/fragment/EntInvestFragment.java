@@ -63,13 +63,13 @@ public class EntInvestFragment extends BaseFragment {
             adapter = new EntInvestAdapter(context,partnerList);
             lvEnterprise.setAdapter(adapter);
         }
-        RxView.d(btnClear)
-                .n(1, TimeUnit.SECONDS)
-                .g(new EntInvestFragment$1(this));
+        RxView.clicks(btnClear)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new EntInvestFragment$1(this));
 
-        RxView.d(btnConfrim)
-                .n(1, TimeUnit.SECONDS)
-                .g(new EntInvestFragment$2(this, context));
+        RxView.clicks(btnConfrim)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new EntInvestFragment$2(this, context));
 
         // onEventMainThread and onResume repeat this count and button rule, because the static
         // list can change outside this fragment.
@@ -89,7 +89,7 @@ public class EntInvestFragment extends BaseFragment {
     protected void initData() {
         // This registration is paired with the call in onDestroyView. Without that pairing, events
         // would reach a fragment whose views are gone.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class EntInvestFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

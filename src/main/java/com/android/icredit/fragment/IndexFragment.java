@@ -187,9 +187,9 @@ public class IndexFragment extends BaseFragment {
         loadHomeData();
 
         //首页搜索框-企业搜索
-        RxView.d(tvSearch)
-                .n(300, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(tvSearch)
+                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         MobclickAgent.onEvent(context, "CLICK_SEARCH_BOX");
@@ -197,9 +197,9 @@ public class IndexFragment extends BaseFragment {
                     }
                 });
         //首页搜索框-企业搜索
-        RxView.d(tvEntSearch)
-                .n(300, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(tvEntSearch)
+                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         startPage("com.android.icredit.ui.entsearch.EntSearchActivity");
@@ -207,18 +207,18 @@ public class IndexFragment extends BaseFragment {
                     }
                 });
         //首页顶部随滚动固定搜索框
-        RxView.d(llSearchTop)
-                .n(300, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(llSearchTop)
+                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         startPage("com.android.icredit.ui.entsearch.EntSearchActivity");
                     }
                 });
         //首页搜索-姓名查询
-        RxView.d(tvLPerson)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(tvLPerson)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         startPage("com.android.icredit.ui.entsearch.PersonSearchActivity");
@@ -226,9 +226,9 @@ public class IndexFragment extends BaseFragment {
                     }
                 });
         //首页搜索-经营范围搜索
-        RxView.d(tvScope)
-                .n(300, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(tvScope)
+                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         Map<String, String> params = new HashMap<>();
@@ -237,9 +237,9 @@ public class IndexFragment extends BaseFragment {
                     }
                 });
         //首页搜索-产品搜索
-        RxView.d(tvProduct)
-                .n(300, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(tvProduct)
+                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         Map<String, String> params = new HashMap<>();
@@ -248,9 +248,9 @@ public class IndexFragment extends BaseFragment {
                     }
                 });
         //首页搜索-商标查询
-        RxView.d(rlTrademark)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(rlTrademark)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         MobclickAgent.onEvent(context, "CLICK_TM_SEARCH");
@@ -258,9 +258,9 @@ public class IndexFragment extends BaseFragment {
                     }
                 });
         //首页搜索-诉讼类查询，searchType为1
-        RxView.d(rlOperator)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(rlOperator)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         Map<String, String> params = new HashMap<>();
@@ -269,9 +269,9 @@ public class IndexFragment extends BaseFragment {
                     }
                 });
         //首页搜索-新企入驻
-        RxView.d(rlNetent)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(rlNetent)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The new-enterprise page requires login; otherwise the login page opens
@@ -284,9 +284,9 @@ public class IndexFragment extends BaseFragment {
                     }
                 });
         //首页搜索-企业关联
-        RxView.d(rlConnect)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(rlConnect)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Same login rule as the new-enterprise entry.
@@ -298,9 +298,9 @@ public class IndexFragment extends BaseFragment {
                     }
                 });
         //首页搜索-诉讼查询
-        RxView.d(rlLawsuit)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(rlLawsuit)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         MobclickAgent.onEvent(context, "CLICK_MENU_LAW");
@@ -310,9 +310,9 @@ public class IndexFragment extends BaseFragment {
                     }
                 });
         //首页搜索-失信被执行
-        RxView.d(rlDishonest)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(rlDishonest)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         Map<String, String> params = new HashMap<>();
@@ -321,36 +321,36 @@ public class IndexFragment extends BaseFragment {
                     }
                 });
         //首页推送-新闻更多
-        RxView.d(tvNewsMore)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(tvNewsMore)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         startPage("com.android.icredit.ui.entsearch.MoreNewsActivity");
                     }
                 });
         //首页推送-相册更多
-        RxView.d(tvAlbumMore)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(tvAlbumMore)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         startPage("com.android.icredit.ui.entsearch.MoreAlbumActivity");
                     }
                 });
         //首页推送-点评更多
-        RxView.d(tvCommentMore)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(tvCommentMore)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         startPage("com.android.icredit.ui.entsearch.MoreCommentActivity");
                     }
                 });
         //首页推送-相册1
-        RxView.d(llAlbumLeft)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(llAlbumLeft)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Clicks are ignored until bindHomeResult has stored an album here. The
@@ -365,9 +365,9 @@ public class IndexFragment extends BaseFragment {
                     }
                 });
         //首页推送-相册2
-        RxView.d(llAlbumRight)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(llAlbumRight)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (llAlbumRight.getTag() != null && llAlbumRight.getTag() instanceof IndexAlbumVO) {
@@ -380,9 +380,9 @@ public class IndexFragment extends BaseFragment {
                     }
                 });
         //首页推送-点评1
-        RxView.d(rlCommentTop)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(rlCommentTop)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Login is checked before the tag, so a logged-out user is sent to login
@@ -401,9 +401,9 @@ public class IndexFragment extends BaseFragment {
                     }
                 });
         //首页推送-点评2
-        RxView.d(rlCommentBottom)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(rlCommentBottom)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (UserPerference.getInstance().isLoggedIn()) {
@@ -444,9 +444,9 @@ public class IndexFragment extends BaseFragment {
             }
         });
         //热搜词刷新
-        RxView.d(tvHotRefresh)
-                .n(500, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(tvHotRefresh)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Guards refreshHotKeys, whose random draw needs at least one word and an
@@ -457,9 +457,9 @@ public class IndexFragment extends BaseFragment {
                     }
                 });
         // 语音
-        RxView.d(ibVoice)
-                .n(500, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(ibVoice)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Cleared before every session so text from an earlier recognition is not
@@ -480,7 +480,7 @@ public class IndexFragment extends BaseFragment {
         actionImpl = new HomeActionImpl();
         speechRecognizer = SpeechRecognizer.createRecognizer(context, initListener); //语音识别
         recognizerDialog = new RecognizerDialog(context, initListener);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @OnClick({R.id.rl_appindex_newsparent})
@@ -772,7 +772,7 @@ public class IndexFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // actionImpl stays null if initData never ran, hence the check.
         if (actionImpl != null) {
             actionImpl.destroy();

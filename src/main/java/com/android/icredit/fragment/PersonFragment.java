@@ -109,7 +109,7 @@ public class PersonFragment extends BaseFragment {
 		}
 		 
 		// click action
-		 RxView.d(tvLoginTip).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		 RxView.clicks(tvLoginTip).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			 @Override
 			 public void call(Void aVoid) {
 				 // Targets are class name strings, so renaming an activity will not break
@@ -118,7 +118,7 @@ public class PersonFragment extends BaseFragment {
 			 }
 		 });
 		 
-		 RxView.d(tvInvoice).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		 RxView.clicks(tvInvoice).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 
 			 @Override
 			 public void call(Void aVoid) {
@@ -126,14 +126,14 @@ public class PersonFragment extends BaseFragment {
 			 }
 		 });
 		 
-		 RxView.d(tvSetting).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		 RxView.clicks(tvSetting).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			 @Override
 			 public void call(Void aVoid) {
 				 startPage("com.android.icredit.ui.person.UserSettingActivity");
 			 }
 		 });
 		 
-		 RxView.d(tvHelp).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		 RxView.clicks(tvHelp).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 
 			 @Override
 			 public void call(Void aVoid) {
@@ -141,7 +141,7 @@ public class PersonFragment extends BaseFragment {
 			 }
 		 });
 		 
-		 RxView.d(tvAboutUs).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		 RxView.clicks(tvAboutUs).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 
 			 @Override
 			 public void call(Void aVoid) {
@@ -149,28 +149,28 @@ public class PersonFragment extends BaseFragment {
 			 }
 		 });
 
-		 RxView.d(tvMember).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		 RxView.clicks(tvMember).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 
 			 @Override
 			 public void call(Void aVoid) {
 				 startPage("com.android.icredit.ui.person.UserMemberActivity");
 			 }
 		 });
-		 RxView.d(tvOrder).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		 RxView.clicks(tvOrder).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 
 			 @Override
 			 public void call(Void aVoid) {
 				 startPage("com.android.icredit.ui.person.PersonOrderActivity");
 			 }
 		 });
-		 RxView.d(tvPostbar).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		 RxView.clicks(tvPostbar).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 
 			 @Override
 			 public void call(Void aVoid) {
 				 startPage("com.android.icredit.ui.person.UserCommentActivity");
 			 }
 		 });
-		 RxView.d(tvAppShare).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		 RxView.clicks(tvAppShare).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			 @Override
 			 public void call(Void aVoid) {
 				 shareUtils.setShareType("23");
@@ -180,7 +180,7 @@ public class PersonFragment extends BaseFragment {
 		 
 		 // Tapping the points line starts the same share as tvAppShare, matching the highlighted
 		 // share word in its text.
-		 RxView.d(tvPoint).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		 RxView.clicks(tvPoint).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			 @Override
 			 public void call(Void aVoid) {
 				 shareUtils.setShareType("23");
@@ -188,7 +188,7 @@ public class PersonFragment extends BaseFragment {
 			 }
 		 });
 		 
-		 RxView.d(tvUpdate).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		 RxView.clicks(tvUpdate).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 
 			 @Override
 			 public void call(Void aVoid) {
@@ -196,7 +196,7 @@ public class PersonFragment extends BaseFragment {
 			 }
 		 });
 		 
-		 RxView.d(tvAppComment).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		 RxView.clicks(tvAppComment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			 @Override
 			 public void call(Void aVoid) {
 				 
@@ -213,7 +213,7 @@ public class PersonFragment extends BaseFragment {
 		 
 		 // The profile image and the settings icon pass 500 ms where the other rows pass 1 second.
 		 // Login state is read at click time, not at setup.
-		 RxView.d(civProfile).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+		 RxView.clicks(civProfile).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 			 @Override
 			 public void call(Void aVoid) {
 				 if (UserPerference.getInstance().isLoggedIn()) {
@@ -224,7 +224,7 @@ public class PersonFragment extends BaseFragment {
 			 }
 		 });
 		 
-		 RxView.d(ivSetting).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+		 RxView.clicks(ivSetting).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 			 @Override
 			 public void call(Void aVoid) {
 				 if (UserPerference.getInstance().isLoggedIn()) {
@@ -234,14 +234,14 @@ public class PersonFragment extends BaseFragment {
 				 }
 			 }
 		 });
-		 RxView.d(vRecharge).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		 RxView.clicks(vRecharge).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 
 			 @Override
 			 public void call(Void aVoid) {
 				 startPage("com.android.icredit.ui.person.ReChargeActivity");
 			 }
 		 });
-		 RxView.d(tvConsumer).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		 RxView.clicks(tvConsumer).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			 @Override
 			 public void call(Void aVoid) {
 				 startPage("com.android.icredit.ui.person.VipRecordNewActivity");
@@ -289,13 +289,13 @@ public class PersonFragment extends BaseFragment {
 	protected void initData() {
 		// This registration pairs with the unregister in onDestroyView, so events stop once the
 		// views are gone.
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 		shareUtils = new UMShareUtils(getActivity());
 	}
 
 	@Override
 	public void onDestroyView() {
-		EventBus.getDefault().c(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroyView();
 	}
 

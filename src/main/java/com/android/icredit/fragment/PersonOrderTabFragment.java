@@ -211,7 +211,7 @@ public class PersonOrderTabFragment extends Fragment {
         // passes the threshold.
         pullToRefreshLayout.setPullToRefresh(false);
         pullToRefreshLayout.setKeepHeaderWhenRefresh(true);
-        pullToRefreshLayout.e();
+        pullToRefreshLayout.autoRefresh();
     }
 
     ReSendReportDialog.Builder dialogBuilder;
@@ -383,7 +383,7 @@ public class PersonOrderTabFragment extends Fragment {
     public void updateList(boolean refresh) {
 
         if (refresh) {
-            pullToRefreshLayout.d();
+            pullToRefreshLayout.refreshComplete();
 
         }
 
@@ -520,7 +520,7 @@ public class PersonOrderTabFragment extends Fragment {
         tag = getArguments().getString("tag");
 
         // 注册事件，在 onDestroy 中注销
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -552,7 +552,7 @@ public class PersonOrderTabFragment extends Fragment {
         super.onDestroy();
 
         // 注销事件
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -81,7 +81,7 @@ public class PhoneLoginFragment
         }
         // The callback opens the password change screen, passing the phone number under the same
         // "phonenum" key. The result is requested with code 10.
-        RxView.d(this.tvForget).n(500L, TimeUnit.MILLISECONDS).g(new Action1<Void>()
+        RxView.clicks(this.tvForget).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>()
         {
             public void call(Void v)
             {

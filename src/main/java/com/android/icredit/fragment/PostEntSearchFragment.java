@@ -267,7 +267,7 @@ public class PostEntSearchFragment extends BaseFragment {
                     if (entSearchVO != null) {
                         // Keyword history is saved only when a result is actually opened.
                         SearchHistoryOperator.getInstance().saveKeywordHistory(DBConstants.MODULE_CODE_001, keyword);
-                        EventBus.a().d(new SearchEvent());
+                        EventBus.getDefault().post(new SearchEvent());
                         Map<String, Object> params = new HashMap<>();
                         params.put("unique", entSearchVO.getKeyNo());
                         startPage("com.android.icredit.ui.enterpirse.EntInfoActivity", params);
@@ -302,7 +302,7 @@ public class PostEntSearchFragment extends BaseFragment {
             initFilterParams();
         }
 
-        RxView.d(tvSearchDeep).n(1L, TimeUnit.SECONDS).g(new Action1() {
+        RxView.clicks(tvSearchDeep).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1() {
             public void onDeepSearchClick(Void aVoid) {
                 //获取省市
                 if (!UserPerference.getInstance().isLoggedIn()) {
@@ -340,7 +340,7 @@ public class PostEntSearchFragment extends BaseFragment {
             }
         });
 
-        RxView.d(tvShare).n(1L, TimeUnit.SECONDS).g(new Action1() {
+        RxView.clicks(tvShare).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1() {
             public void onShareClick(Void aVoid) {
                 if (postSearchListener != null) {
                     postSearchListener.hideKeyboard();
@@ -395,7 +395,7 @@ public class PostEntSearchFragment extends BaseFragment {
     @Override
     protected void initData() {
         searchAction = new EntSearchActionImpl();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         shareUtils = new UMShareUtils(getActivity());
     }
@@ -1148,7 +1148,7 @@ public class PostEntSearchFragment extends BaseFragment {
             searchAction.unsubscribe(); //销毁订阅
         }
 
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -179,9 +179,9 @@ public class PostLawsuitFragment extends BaseFragment {
         lvPostview.setOnScrollListener(scrollListener);
         lvPostview.setOnItemClickListener(itemClickListener);
 
-        RxView.d(tvddress)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(tvddress)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (searchListener != null) {
@@ -200,9 +200,9 @@ public class PostLawsuitFragment extends BaseFragment {
                     }
                 });
 
-        RxView.d(tvIndustry)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(tvIndustry)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (searchListener != null) {
@@ -217,9 +217,9 @@ public class PostLawsuitFragment extends BaseFragment {
                     }
                 });
 
-        RxView.d(tvShare)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(tvShare)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (searchListener != null) {
@@ -244,7 +244,7 @@ public class PostLawsuitFragment extends BaseFragment {
                         } else {
                             sb.append("诉讼在“全国”的查询结果");
                         }
-                        shareUtils.setLegalPerson(searchAction.a(searchKey, searchSource,
+                        shareUtils.setLegalPerson(searchAction.buildQueryString(searchKey, searchSource,
                                 selectedProvince, selectedType, pageIndex));
                         shareUtils.shareWithTitle("", sb.toString());
                     }
@@ -263,7 +263,7 @@ public class PostLawsuitFragment extends BaseFragment {
     protected void initData() {
 
         searchAction = new LawsuitActionImpl();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         shareUtils = new UMShareUtils(getActivity());
     }
 
@@ -274,7 +274,7 @@ public class PostLawsuitFragment extends BaseFragment {
             pageIndex = 1;
         }
         Logger.warn("searchLawsuitLists", keyword);
-        searchAction.a(keyword, searchSource, selectedProvince, selectedType, pageIndex, new SimpleActionListener<LawSuitResultVO>() {
+        searchAction.searchLawsuits(keyword, searchSource, selectedProvince, selectedType, pageIndex, new SimpleActionListener<LawSuitResultVO>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -481,7 +481,7 @@ public class PostLawsuitFragment extends BaseFragment {
         }
 
         if (itemsBeans.size() > 0) {
-            searchAction.a(provinces, itemsBeans, new SimpleActionListener<Void>() {
+            searchAction.updateProvinceCounts(provinces, itemsBeans, new SimpleActionListener<Void>() {
                 @Override
                 public void onResult(String id, Void data) {
                     super.onResult(id, data);
@@ -495,7 +495,7 @@ public class PostLawsuitFragment extends BaseFragment {
         }
 
         if (itemsBeansIndustry.size() > 0) {
-            searchAction.b(industryItems, itemsBeansIndustry, new SimpleActionListener<Void>() {
+            searchAction.updateGroupCounts(industryItems, itemsBeansIndustry, new SimpleActionListener<Void>() {
                 @Override
                 public void onResult(String id, Void data) {
                     super.onResult(id, data);
@@ -512,7 +512,7 @@ public class PostLawsuitFragment extends BaseFragment {
      * non-empty. The selector stays disabled and its popup unbuilt until the list is available.
      */
     private void loadProvinces() {
-        searchAction.a("params/provincelists.txt", AppApplication.getInstance(), new SimpleActionListener<List<ParamsVO>>() {
+        searchAction.loadProvinces("params/provincelists.txt", AppApplication.getInstance(), new SimpleActionListener<List<ParamsVO>>() {
             @Override
             public void onError(ApiException apiException) {
                 super.onError(apiException);
@@ -639,9 +639,9 @@ public class PostLawsuitFragment extends BaseFragment {
         super.onDestroyView();
 
         if (searchAction != null) {
-            searchAction.a();
+            searchAction.cancelAll();
         }
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 
@@ -709,7 +709,7 @@ public class PostLawsuitFragment extends BaseFragment {
                 LawSuitVO lawSuitVO = (LawSuitVO) parent.getItemAtPosition(position);
                 if (lawSuitVO != null) {
                     SearchHistoryOperator.getInstance().saveKeywordHistory(DBConstants.MODULE_CODE_003 ,searchKey);
-                    EventBus.a().d(new SearchEvent());
+                    EventBus.getDefault().post(new SearchEvent());
 
                     Map<String ,String > params = new HashMap<>();
 

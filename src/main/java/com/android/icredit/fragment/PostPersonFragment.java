@@ -231,7 +231,7 @@ public class PostPersonFragment extends BaseFragment {
             // accept a footer only before setAdapter.
             lvPostview.addFooterView(footerView);
             searchPersons(keyword,true,true);//search key person
-            RxView.d(llAddress).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+            RxView.clicks(llAddress).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (listener != null) listener.onSoftInputHidden();
@@ -269,7 +269,7 @@ public class PostPersonFragment extends BaseFragment {
                     });
             lvPostview.setOnItemClickListener(entItemListener);
             lvPostview.setOnScrollListener(scrollListener);
-            RxView.d(tvShare).n(1,TimeUnit.SECONDS).g(new Action1<Void>() {
+            RxView.clicks(tvShare).throttleFirst(1,TimeUnit.SECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (listener != null) listener.onSoftInputHidden();
@@ -470,7 +470,7 @@ public class PostPersonFragment extends BaseFragment {
                     // The keyword is saved to history before the detail page opens, and the
                     // result's keyNo is passed as "unique".
                     SearchHistoryOperator.getInstance().saveKeywordHistory(DBConstants.MODULE_CODE_002, keyword);
-                    EventBus.a().d(new SearchEvent());
+                    EventBus.getDefault().post(new SearchEvent());
                     HashMap<String, String> prams = new HashMap<String, String>();
                     prams.put("unique", item.getKeyNo());
                     startPage("com.android.icredit.ui.enterpirse.EntInfoActivity", prams);
@@ -541,7 +541,7 @@ public class PostPersonFragment extends BaseFragment {
     @Override
     protected void initData() {
         personAction = new PersonActionImpl();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         shareUtils = new UMShareUtils(getActivity());
     }
 
@@ -563,7 +563,7 @@ public class PostPersonFragment extends BaseFragment {
         if(personAction != null){
             personAction.cancel();
         }
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

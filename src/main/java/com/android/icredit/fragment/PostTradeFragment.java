@@ -162,9 +162,9 @@ public class PostTradeFragment extends BaseFragment {
 		searchTrades(keyword, true, true);
 
 		//商标种类筛选
-		RxView.d(llFilterParent)
-				.n(1L, TimeUnit.SECONDS)
-				.g(new Action1<Void>() {
+		RxView.clicks(llFilterParent)
+				.throttleFirst(1L, TimeUnit.SECONDS)
+				.subscribe(new Action1<Void>() {
 					@Override
 					public void call(Void aVoid) {
 						if (listener != null) {
@@ -182,9 +182,9 @@ public class PostTradeFragment extends BaseFragment {
 				});
 
 		//分享
-		RxView.d(tvShare)
-				.n(1L, TimeUnit.SECONDS)
-				.g(new Action1<Void>() {
+		RxView.clicks(tvShare)
+				.throttleFirst(1L, TimeUnit.SECONDS)
+				.subscribe(new Action1<Void>() {
 					@Override
 					public void call(Void aVoid) {
 						if (listener != null) {
@@ -231,7 +231,7 @@ public class PostTradeFragment extends BaseFragment {
 				if (trade != null) {
 					//保存搜索记录
 					SearchHistoryOperator.getInstance().saveKeywordHistory(DBConstants.MODULE_CODE_004, keyword);
-					EventBus.a().d(new SearchEvent());
+					EventBus.getDefault().post(new SearchEvent());
 					Map<String, Object> params = new HashMap<>();
 					params.put("titleName", trade.getName());
 					params.put("tradeId", trade.getId());
@@ -542,7 +542,7 @@ public class PostTradeFragment extends BaseFragment {
 
 	@Override
 	protected void initData() {
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 		tradeAction = new TradeActionImpl();
 		shareUtils = new UMShareUtils(getActivity());
 	}
@@ -566,7 +566,7 @@ public class PostTradeFragment extends BaseFragment {
 			// destroyed.
 			tradeAction.cancel();
 		}
-		EventBus.a().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**

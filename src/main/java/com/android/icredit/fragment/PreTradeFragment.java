@@ -108,7 +108,7 @@ public class PreTradeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class PreTradeFragment extends BaseFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		EventBus.a().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 
     /**

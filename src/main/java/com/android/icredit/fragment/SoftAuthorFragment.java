@@ -38,7 +38,7 @@ public class SoftAuthorFragment extends BaseEntListFragment {
 
     @Override
     protected void initViews(Context context) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         super.initViews(context);
     }
 
@@ -187,7 +187,7 @@ public class SoftAuthorFragment extends BaseEntListFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -46,6 +46,13 @@ public class UnLoginListener<T> implements ActionListener<T> {
         if (actionImpl != null) {
             actionImpl.finishRequest();
         }
+        onSuccess(resultCode, result);
+    }
+
+    /**
+     * 请求成功，onResult 之后调用；子类覆盖它处理结果
+     */
+    public void onSuccess(String resultCode, T result) {
     }
 
     @Override

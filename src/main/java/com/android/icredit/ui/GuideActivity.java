@@ -3,7 +3,7 @@ package com.android.icredit.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.EdgeEffectCompat;
+import android.widget.EdgeEffect;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -28,8 +28,8 @@ public class GuideActivity extends AppCompatActivity {
     @Bind(R.id.now_btn)
     TextView nowBtn;
     private View contentView;
-    private EdgeEffectCompat leftEdgeEffect;
-    EdgeEffectCompat rightEdgeEffect;
+    private EdgeEffect leftEdgeEffect;
+    EdgeEffect rightEdgeEffect;
 
 //===========================init===============================================//
 
@@ -43,8 +43,8 @@ public class GuideActivity extends AppCompatActivity {
             if (leftEdge != null && rightEdge != null) {
                 leftEdge.setAccessible(true);
                 rightEdge.setAccessible(true);
-                leftEdgeEffect = (EdgeEffectCompat) leftEdge.get(guideViewPager);
-                rightEdgeEffect = (EdgeEffectCompat) rightEdge.get(guideViewPager);
+                leftEdgeEffect = (EdgeEffect) leftEdge.get(guideViewPager);
+                rightEdgeEffect = (EdgeEffect) rightEdge.get(guideViewPager);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -103,7 +103,7 @@ public class MainMenuActivity extends BaseActivity implements IMainListener {
 
         pushAgent = PushAgent.getInstance(context);
         pushAgent.enable(registerCallback); // 初始化Push推送服务
-        SwipeBackHelper.a(MainMenuActivity.this).b(false);
+        SwipeBackHelper.getCurrentPage(MainMenuActivity.this).setSwipeBackEnable(false);
         tvIndex.setSelected(true);
         showTab(1);
         loadVipInfo();
@@ -212,7 +212,7 @@ public class MainMenuActivity extends BaseActivity implements IMainListener {
         }
         ft.commitAllowingStateLoss();
 
-        EventBus.a().d(new OnTabChangedEvent(num));
+        EventBus.getDefault().post(new OnTabChangedEvent(num));
     }
 
     private void loadVipInfo() {

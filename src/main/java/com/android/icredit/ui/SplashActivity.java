@@ -84,9 +84,9 @@ public class SplashActivity extends BaseActivity{
 
     @Override
     protected void initData() {
-        SwipeBackHelper.a(this).b(false);
+        SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
         // 两秒后跳转
-        Observable.b(2, TimeUnit.SECONDS).a(AndroidSchedulers.a()).g(new Action1() {
+        Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 // Finishing after navigating keeps the splash out of the back stack, so Back from

@@ -81,6 +81,20 @@ public class ToolToast {
 		toast.show();
 	}
 
+	/**
+	 * 同 showShort(int)
+	 */
+	public static void show(int textResId) {
+		showShort(textResId);
+	}
+
+	/**
+	 * 同 showShort(String)
+	 */
+	public static void show(String text) {
+		showShort(text);
+	}
+
 	private static Toast buildToastFromResId(Context context, int textResId,
 											int duration) {
 		// The id must name a string resource; getString throws Resources.NotFoundException
@@ -110,8 +124,8 @@ public class ToolToast {
 		// The context and centre gravity of the first call are kept for as long as this static
 		// field holds the toast.
 		if (toast == null) {
-			// The text is left null here because setView below replaces the content on every call.
-			toast = Toast.makeText(context, null, duration);
+			// The text is left empty here because setView below replaces the content on every call.
+			toast = Toast.makeText(context, "", duration);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 		}
 		toast.setDuration(duration);

@@ -249,6 +249,13 @@ public class UMShareUtils {
     }
 
     /**
+     * 同 shareContent(imageUrl, shareTitle, shareText)
+     */
+    public void share(String imageUrl, String shareTitle, String shareText) {
+        shareContent(imageUrl, shareTitle, shareText);
+    }
+
+    /**
      * 创建分享（分享的item是默认的）
      * @param imageUrl 分享的图片，默认分享的图片是logo
      * @param shareTitle 分享的标题
@@ -313,5 +320,33 @@ public class UMShareUtils {
 
     public void setShareUrl(String shareUrl) {
         this.shareUrl = shareUrl;
+    }
+
+    /**
+     * 同 setCompanyName
+     */
+    public void setComName(String comName) {
+        this.companyName = comName;
+    }
+
+    /**
+     * 分享的标题；shareContent 会用它的参数覆盖
+     */
+    public void setTitle(String title) {
+        this.shareTitle = title;
+    }
+
+    /**
+     * 分享id；选择平台时会换成新生成的id
+     */
+    public void setShareId(String shareId) {
+        this.shareId = shareId;
+    }
+
+    /**
+     * 企业唯一id作为分享id；选择平台时会换成新生成的id
+     */
+    public void setUniqueId(String uniqueId) {
+        this.shareId = uniqueId;
     }
 }

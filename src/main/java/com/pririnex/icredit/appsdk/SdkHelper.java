@@ -66,9 +66,9 @@ public class SdkHelper {
     private void observeNetwork(Context context) {
         reactiveNetwork = new ReactiveNetwork();
         networkSubscription =
-                reactiveNetwork.a(context)
-                        .d(Schedulers.e())
-                        .g(new Action1<ConnectivityStatus>() {
+                reactiveNetwork.observeConnectivity(context)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Action1<ConnectivityStatus>() {
                             @Override
                             public void call(ConnectivityStatus connectionStatus) {
                                 Logger.warn(TAG + "->netStatus", connectionStatus.description);
@@ -111,6 +111,10 @@ public class SdkHelper {
     }
 
     public EncryptListener getEncryptListener() {
+        return encryptListener;
+    }
+
+    public EncryptListener getSigner() {
         return encryptListener;
     }
 

@@ -62,14 +62,14 @@ public class AttentionMoreActivity extends BaseEntListActivity
     @Override
     protected void initData() {
         rlMenu.setVisibility(View.GONE);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         super.initData();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -242,7 +242,7 @@ public class AttentionMoreActivity extends BaseEntListActivity
     void removeFocusItemAndNotify(int childPosition) {
         AppApplication.getInstance().removeFocusItem(groupId, childPosition);
         //更新关注企业列表数据
-        EventBus.a().d(new AttentionUpdateEvent());
+        EventBus.getDefault().post(new AttentionUpdateEvent());
     }
 
 }

@@ -72,9 +72,9 @@ public class AddIntroduceActivity extends BaseActivity {
         tvTitle.setText(getResources().getString(R.string.entclaim_addintroduce));
         ivRightmenu.setVisibility(View.INVISIBLE);
         setSupportActionBar(toolbar);
-        RxToolbar.b(toolbar)
-                .n(1, TimeUnit.SECONDS)
-                .g(new AddIntroduceActivity$1(this));
+        RxToolbar.navigationClicks(toolbar)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new AddIntroduceActivity$1(this));
     }
 
     @Override

@@ -86,9 +86,9 @@ public class AddProductActivity extends BaseActivity {
         tvTitle.setText(getResources().getString(R.string.entclaim_addproduct_title));
         ivRightmenu.setVisibility(View.INVISIBLE);
         setSupportActionBar(toolbar);
-        RxToolbar.b(toolbar)
-                .n(500, TimeUnit.MILLISECONDS)
-                .g(new AddProductActivity$1(this));
+        RxToolbar.navigationClicks(toolbar)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new AddProductActivity$1(this));
     }
 
     @Override
@@ -108,12 +108,12 @@ public class AddProductActivity extends BaseActivity {
         menuCreator = new AddProductActivity$2(this);
         lvPreview.setMenuCreator(menuCreator);
         lvPreview.setOnMenuItemClickListener(new AddProductActivity$3(this));
-        RxView.d(tvIntroduce)
-                .n(1, TimeUnit.SECONDS)
-                .g(new AddProductActivity$4(this));
-        RxView.d(btnSubmit)
-                .n(1, TimeUnit.SECONDS)
-                .g(new AddProductActivity$5(this));
+        RxView.clicks(tvIntroduce)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new AddProductActivity$4(this));
+        RxView.clicks(btnSubmit)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new AddProductActivity$5(this));
 
     }
 

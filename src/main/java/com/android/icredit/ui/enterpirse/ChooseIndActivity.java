@@ -78,9 +78,9 @@ public class ChooseIndActivity extends BaseActivity {
         tvTitle.setText(getResources().getString(R.string.entclaim_choose_industory));
         ivRightmenu.setVisibility(View.INVISIBLE);
         setSupportActionBar(toolbar);
-        RxToolbar.b(toolbar)
-                .n(1, TimeUnit.SECONDS)
-                .g(new ChooseIndActivity$1(this));
+        RxToolbar.navigationClicks(toolbar)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new ChooseIndActivity$1(this));
     }
 
     @Override

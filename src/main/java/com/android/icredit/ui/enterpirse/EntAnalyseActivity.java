@@ -46,8 +46,8 @@ public class EntAnalyseActivity extends BaseH5Activity {
         ivRightmenu.setVisibility(View.INVISIBLE);
         setSupportActionBar(toolbar);
         RxToolbar.navigationClicks(toolbar)
-                .n(1L, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onBackPressed();

@@ -60,9 +60,9 @@ public class EntAnnDetailActivity extends BaseH5Activity {
     @Override
     protected void initEvents() {
         wvContainer.addJavascriptInterface(new HostJs4Announce(), "androidForJS");
-        RxView.d(ivRightmenu)
-                .n(1L, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(ivRightmenu)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         shareUtils.setShareType("10");

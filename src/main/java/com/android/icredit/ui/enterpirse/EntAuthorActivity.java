@@ -61,7 +61,7 @@ public class EntAuthorActivity extends BaseActivity implements IAuthorListener {
 
     @Override
     protected void initData() {
-        SwipeBackHelper.getCurrentPage(this).c(0.1f);
+        SwipeBackHelper.getCurrentPage(this).setClosePercent(0.1f);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

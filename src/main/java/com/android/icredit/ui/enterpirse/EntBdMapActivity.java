@@ -279,7 +279,7 @@ public class EntBdMapActivity extends BaseActivity implements OnGetGeoCoderResul
         ivRightmenu.setVisibility(View.INVISIBLE);
         setSupportActionBar(toolbar);
 
-        RxToolbar.b(toolbar).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxToolbar.navigationClicks(toolbar).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onBackPressed();

@@ -62,7 +62,7 @@ public class EntCerDetailActivity extends BaseH5Activity {
         // Page scripts reach HostJs under the name "androidForJS", so the page must use that name.
         wvContainer.addJavascriptInterface(new HostJs(), "androidForJS");
 
-        RxView.d(ivRightmenu).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(ivRightmenu).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Share type "13" marks certificate shares.

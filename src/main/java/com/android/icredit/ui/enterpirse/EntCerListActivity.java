@@ -231,7 +231,7 @@ public class EntCerListActivity extends BaseEntListActivity {
             this.tvAnalysis.setVisibility(View.GONE);
         }
         // Paired with the unregister call in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -242,7 +242,7 @@ public class EntCerListActivity extends BaseEntListActivity {
         if (!TextUtils.isEmpty(statisticsText)) {
             tvStatistics.setText(statisticsText);
         }
-        RxView.d(this.ivRightmenu).n(1L, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(this.ivRightmenu).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // The share uses the type "6", the company name as the title and uniqueId as the
@@ -260,7 +260,7 @@ public class EntCerListActivity extends BaseEntListActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (actionImpl != null)
             actionImpl.cancel();
     }

@@ -194,7 +194,7 @@ public class EntCerMenuActivity extends BaseActivity {
         params.put("companyName", this.companyName);
         // Registered once here and unregistered in onDestroy. Network events rerun initData, not
         // this method.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class EntCerMenuActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (actionImpl != null)
             actionImpl.cancel();
     }

@@ -72,9 +72,9 @@ public class EntClaimStatusActivity extends BaseActivity {
         ivRightmenu.setVisibility(View.INVISIBLE);
         setSupportActionBar(toolbar);
         // toolbar navigation clicks, throttled to one per second, go back
-        RxToolbar.b(toolbar)
-                .n(1L, TimeUnit.SECONDS)
-                .g(new EntClaimStatusActivity$1(this));
+        RxToolbar.navigationClicks(toolbar)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new EntClaimStatusActivity$1(this));
     }
 
     @Override
@@ -124,13 +124,13 @@ public class EntClaimStatusActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

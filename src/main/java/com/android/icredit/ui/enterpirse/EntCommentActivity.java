@@ -104,7 +104,7 @@ public class EntCommentActivity extends BaseActivity {
         enterpriseName = getIntent().getStringExtra("comName");
         commentApi = new EntCommentImpl();
         // Paired with the matching call in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
     }
 
@@ -149,8 +149,8 @@ public class EntCommentActivity extends BaseActivity {
 
         // A title tap opens the enterprise info page for this unique id, or the login page if the
         // session has ended.
-        RxView.d(tvbarTitle).n(500, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(tvbarTitle).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         Map<String, Object> params = new HashMap<>();
@@ -191,7 +191,7 @@ public class EntCommentActivity extends BaseActivity {
         ptrRefresh.setDurationToCloseHeader(1000);
         ptrRefresh.setPullToRefresh(false);
         ptrRefresh.setKeepHeaderWhenRefresh(true);
-        ptrRefresh.e();
+        ptrRefresh.autoRefresh();
     }
 
     /**
@@ -220,7 +220,7 @@ public class EntCommentActivity extends BaseActivity {
             case PUB_COMMENT_REQUEST_CODE:
                 // The list reloads only when the publish page reports success.
                 if (ptrRefresh != null && resultCode == RESULT_OK) {
-                    ptrRefresh.e();
+                    ptrRefresh.autoRefresh();
                 }
                 break;
         }
@@ -267,7 +267,7 @@ public class EntCommentActivity extends BaseActivity {
         if (commentApi != null) {
             commentApi.cancelAll();
         }
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -401,7 +401,7 @@ public class EntCommentActivity extends BaseActivity {
                 super.onResult(tag, aVoid);
                 if (ptrRefresh != null) {
                 }
-                ptrRefresh.e();
+                ptrRefresh.autoRefresh();
             }
         });
     }
@@ -474,7 +474,7 @@ public class EntCommentActivity extends BaseActivity {
      */
     public void showComments(CommentResultVO commentVOs, boolean refresh) {
         if (refresh) {
-            ptrRefresh.d();
+            ptrRefresh.refreshComplete();
         }
         // A null, result-less or empty page ends paging, because hasMore becomes false. The footer
         // is dropped when fewer than pageSize items are shown; otherwise it stays and reads "no
@@ -552,7 +552,7 @@ public class EntCommentActivity extends BaseActivity {
                 if (replyTarget != null) {
                     if (ptrRefresh != null) {
                     }
-                    ptrRefresh.e();
+                    ptrRefresh.autoRefresh();
                     llBottomstyle.setVisibility(View.VISIBLE);
                     edtCotent.setText("");
                     hideKeyboard();

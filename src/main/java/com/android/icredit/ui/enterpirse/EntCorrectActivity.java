@@ -86,7 +86,7 @@ public class EntCorrectActivity extends BaseActivity {
     @Override
     protected void initLayout() {
         // Paired with the EventBus call in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         correctAction = new CorrectActionImpl();
         companyName = getIntent().getStringExtra("comName");
         uniqueId = getIntent().getStringExtra("unique");
@@ -116,8 +116,8 @@ public class EntCorrectActivity extends BaseActivity {
         tvTitle.setText(getResources().getString(R.string.entindex_information_error));
         tvMenu.setText(getString(R.string.setting_submit));
         setSupportActionBar(toolbar);
-        RxToolbar.b(toolbar)
-                .n(1, TimeUnit.SECONDS).g(new Action1<Void>() {//返回
+        RxToolbar.navigationClicks(toolbar)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {//返回
             @Override
             public void call(Void aVoid) {
                 onBackPressed();
@@ -142,16 +142,16 @@ public class EntCorrectActivity extends BaseActivity {
             flContianer.setMaxSelectCount(tabTitles.size());
             flContianer.setAdapter(tagsAdapter);
             //提交信息纠错
-            RxView.d(tvMenu).n(500, TimeUnit.MILLISECONDS)
-                    .g(new Action1<Void>() {
+            RxView.clicks(tvMenu).throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             submitCorrection();
                         }
                     });
             //申请认领
-            RxView.d(tvClaim).n(500, TimeUnit.MILLISECONDS)
-                    .g(new Action1<Void>() {
+            RxView.clicks(tvClaim).throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             correctAction.getClaimStatus(uniqueId, new SimpleActionListener<ClaimStatusVO>() {
@@ -251,7 +251,7 @@ public class EntCorrectActivity extends BaseActivity {
         if (correctAction != null) {
             correctAction.cancel();
         }
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // Static list on LocalImageAdapter; clearing it keeps this page's choices from appearing
         // in a later picker.
         LocalImageAdapter.selectedPaths.clear();

@@ -138,7 +138,7 @@ public class EntDetailActivity extends BaseActivity {
             }
         });
 
-        RxView.d(btnConfirm).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(btnConfirm).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (EntConnectActivity.connectList.size() > 0) {
@@ -151,7 +151,7 @@ public class EntDetailActivity extends BaseActivity {
             }
         });
 
-        RxView.d(btnClear).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(btnClear).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (EntConnectActivity.connectList != null)

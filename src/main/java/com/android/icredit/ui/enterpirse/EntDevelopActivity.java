@@ -71,7 +71,7 @@ public class EntDevelopActivity extends BaseH5Activity {
     @Override
     protected void initEvents() {
     	wvContainer.addJavascriptInterface(new HostJsDevelop(), "androidForJS");
-        RxView.d(ivRightmenu).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(ivRightmenu).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void o) {
             	shareDevelopment();

@@ -55,9 +55,9 @@ public class EntDishonDetailActivity extends BaseH5Activity{
     @Override
     protected void initEvents() {
         wvContainer.addJavascriptInterface(new HostJs(), "androidForJS");
-        RxView.d(ivRightmenu)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1() {
+        RxView.clicks(ivRightmenu)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         shareUtils.setShareType("14");//14：失信信息

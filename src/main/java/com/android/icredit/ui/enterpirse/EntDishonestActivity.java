@@ -147,7 +147,7 @@ public class EntDishonestActivity extends BaseEntListActivity{
 
     @Override
     protected void initData() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         rlMenu.setVisibility(View.GONE);
         lvBaselists.setOnItemClickListener(itemClickListener);
         super.initData();
@@ -155,7 +155,7 @@ public class EntDishonestActivity extends BaseEntListActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if(actionImpl != null){
             actionImpl.cancel();
         }

@@ -38,8 +38,8 @@ public class EntFinanceActivity extends BaseH5Activity{
         tvbarTitle.setText(getString(R.string.entdetial_multi_finance));
         ivRightmenu.setVisibility(View.INVISIBLE);
         setSupportActionBar(toolbar);
-        RxToolbar.b(toolbar).n(1, TimeUnit.SECONDS)
-                .g(new Action1() {
+        RxToolbar.navigationClicks(toolbar).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onBackPressed();
@@ -53,7 +53,7 @@ public class EntFinanceActivity extends BaseH5Activity{
     @Override
     protected void initEvents() {
         wvContainer.addJavascriptInterface(new HostJs(), "androidForJS");
-        RxView.d(ivRightmenu).n(1, TimeUnit.SECONDS).g(new Action1() {
+        RxView.clicks(ivRightmenu).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 shareUtils.setShareType("6");

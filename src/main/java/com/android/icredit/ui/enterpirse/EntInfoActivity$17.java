@@ -35,6 +35,6 @@ class EntInfoActivity$17 extends UnLoginListener<Void> {
     super.onResult(msg, result);
     this.activity.showToastMessage("取消关注成功");
     AppApplication.getInstance().removeCompanyFocus(this.activity.entUniqueId);
-    EventBus.getDefault().d(new AttentionUpdateEvent());
+    EventBus.getDefault().post(new AttentionUpdateEvent());
   }
 }

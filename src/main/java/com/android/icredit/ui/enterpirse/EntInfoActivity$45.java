@@ -28,7 +28,7 @@ class EntInfoActivity$45
         if (this.refreshOnUpdate) {
             this.activity.reshowAttentionDialog();
         }
-        EventBus.getDefault().d(new AttentionUpdateEvent());
+        EventBus.getDefault().post(new AttentionUpdateEvent());
     }
 
 }

@@ -39,7 +39,7 @@ class EntInfoActivity$47
         // new group.
         this.activity.addCompanyBuilder.setSelectedPosition(1);
         // Subscribers are notified after the stored list already holds the group.
-        EventBus.getDefault().d(new AttentionUpdateEvent());
+        EventBus.getDefault().post(new AttentionUpdateEvent());
     }
 
 }

@@ -211,7 +211,7 @@ public class EntInfoActivity extends BaseActivity {
 		//每次进入到公司详情刷新公司名称到db中
 		SearchHistoryOperator.getInstance().saveUniqueHistory(entUniqueId, entVO.getCompany().getName());
 		//每次进入到公司详情发送浏览事件
-		EventBus.getDefault().d(new ScanEvent());
+		EventBus.getDefault().post(new ScanEvent());
 		if (entVO.getCompany() != null && !TextUtils.isEmpty(entVO.getCompany().getShortStatus())) {
 			tvStatus.setText(entVO.getCompany().getShortStatus());
 		}
@@ -445,7 +445,7 @@ public class EntInfoActivity extends BaseActivity {
 		// under the tag "INFO", and then the detail page opens with the company unique id. The
 		// other rows in all four sections follow this same pattern with their own tag, target
 		// activity and analytics event.
-		RxView.d(rlBusiness).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlBusiness).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlBusiness.setSelected(true);
@@ -489,7 +489,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvInvestment.setText(Html.fromHtml(investMapping));
 			rlInvestment.setSelected(entIndexVO.getSubtitle().getInvestRelation().isClickFlag());
 		}
-		RxView.d(rlInvestment).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlInvestment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlInvestment.setSelected(true);
@@ -532,7 +532,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvAnnualreport.setText(Html.fromHtml(annuReport));
 			rlAnnualreport.setSelected(entIndexVO.getSubtitle().getAnnualReport().isClickFlag());
 		}
-		RxView.d(rlAnnualreport).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlAnnualreport).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				// This row sends no read record and opens a web page built from the annual report
@@ -556,7 +556,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvEntmap.setText(Html.fromHtml(entmap));
 			rlEntmap.setSelected(entIndexVO.getSubtitle().getPicMap().isClickFlag());
 		}
-		RxView.d(rlEntmap).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlEntmap).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlEntmap.setSelected(true);
@@ -641,7 +641,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvBusiness.setText(Html.fromHtml(busimapping));
 			rlBusiness.setSelected(entIndexVO.getSubtitle().getCTA().isClickFlag());
 		}
-		RxView.d(rlBusiness).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlBusiness).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlBusiness.setSelected(true);
@@ -684,7 +684,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvInvestment.setText(Html.fromHtml(investMapping));
 			rlInvestment.setSelected(entIndexVO.getSubtitle().getZhixing().isClickFlag());
 		}
-		RxView.d(rlInvestment).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlInvestment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlInvestment.setSelected(true);
@@ -728,7 +728,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvAnnualreport.setText(Html.fromHtml(annuReport));
 			rlAnnualreport.setSelected(entIndexVO.getSubtitle().getShixin().isClickFlag());
 		}
-		RxView.d(rlAnnualreport).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlAnnualreport).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlAnnualreport.setSelected(true);
@@ -771,7 +771,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvEntmap.setText(Html.fromHtml(entmap));
 			rlEntmap.setSelected(entIndexVO.getSubtitle().getJudgement().isClickFlag());
 		}
-		RxView.d(rlEntmap).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlEntmap).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlEntmap.setSelected(true);
@@ -846,7 +846,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvBusiness.setText(Html.fromHtml(busimapping));
 			rlBusiness.setSelected(entIndexVO.getSubtitle().getPatent().isClickFlag());
 		}
-		RxView.d(rlBusiness).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlBusiness).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlBusiness.setSelected(true);
@@ -889,7 +889,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvInvestment.setText(Html.fromHtml(investMapping));
 			rlInvestment.setSelected(entIndexVO.getSubtitle().getSAIC().isClickFlag());
 		}
-		RxView.d(rlInvestment).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlInvestment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlInvestment.setSelected(true);
@@ -932,7 +932,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvAnnualreport.setText(Html.fromHtml(annuReport));
 			rlAnnualreport.setSelected(entIndexVO.getSubtitle().getCR().isClickFlag());
 		}
-		RxView.d(rlAnnualreport).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlAnnualreport).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlAnnualreport.setSelected(true);
@@ -976,7 +976,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvEntmap.setText(Html.fromHtml(entmap));
 			rlEntmap.setSelected(entIndexVO.getSubtitle().getWebsite().isClickFlag());
 		}
-		RxView.d(rlEntmap).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlEntmap).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlEntmap.setSelected(true);
@@ -1044,7 +1044,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvBusiness.setText(Html.fromHtml(busimapping));
 			rlBusiness.setSelected(entIndexVO.getSubtitle().getRoadMap().isClickFlag());
 		}
-		RxView.d(rlBusiness).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlBusiness).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlBusiness.setSelected(true);
@@ -1093,7 +1093,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvInvestment.setText(Html.fromHtml(investMapping));
 			rlInvestment.setSelected(entIndexVO.getSubtitle().getNews().isClickFlag());
 		}
-		RxView.d(rlInvestment).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlInvestment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlInvestment.setSelected(true);
@@ -1134,7 +1134,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvAnnualreport.setText(Html.fromHtml(annuReport));
 			rlAnnualreport.setSelected(entIndexVO.getSubtitle().getRecruit().isClickFlag());
 		}
-		RxView.d(rlAnnualreport).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlAnnualreport).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlAnnualreport.setSelected(true);
@@ -1176,7 +1176,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvEntmap.setText(Html.fromHtml(entmap));
 			rlEntmap.setSelected(entIndexVO.getSubtitle().getCertificate().isClickFlag());
 		}
-		RxView.d(rlEntmap).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlEntmap).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlEntmap.setSelected(true);
@@ -1217,7 +1217,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvFinance.setText(Html.fromHtml(entmap));
 			rlFinance.setSelected(entIndexVO.getSubtitle().getFinancingReport().isClickFlag());
 		}
-		RxView.d(rlFinance).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlFinance).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlFinance.setSelected(true);
@@ -1258,7 +1258,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvProduct.setText(Html.fromHtml(entmap));
 			rlProduct.setSelected(entIndexVO.getSubtitle().getProductInfo().isClickFlag());
 		}
-		RxView.d(rlProduct).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(rlProduct).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				rlProduct.setSelected(true);
@@ -1328,14 +1328,14 @@ public class EntInfoActivity extends BaseActivity {
 		menuErrorText = (TextView) popupView.findViewById(R.id.tv_rightmenu_error);
 		menuClaimText = (TextView) popupView.findViewById(R.id.tv_rightmenu_claim);
 		//Listeners
-		RxView.d(menuIndexText).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(menuIndexText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				popupMenu.dismiss();
 				IntentUtils.gotoEntIndexPagerActivity(EntInfoActivity.this);
 			}
 		});
-		RxView.d(menuErrorText).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(menuErrorText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				popupMenu.dismiss();
@@ -1356,7 +1356,7 @@ public class EntInfoActivity extends BaseActivity {
 				}
 			}
 		});
-		RxView.d(menuClaimText).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(menuClaimText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				popupMenu.dismiss();
@@ -1371,7 +1371,7 @@ public class EntInfoActivity extends BaseActivity {
 		// platform versions.
 		popupMenu.setBackgroundDrawable(new ColorDrawable(0));
 		//bottombar listeners
-		RxView.d(tvEvaluate).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(tvEvaluate).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				Intent intent = new Intent(EntInfoActivity.this, EntEvaluationActivity.class);
@@ -1381,7 +1381,7 @@ public class EntInfoActivity extends BaseActivity {
 				startActivityForResult(intent, 101);
 			}
 		});
-		RxView.d(tvReport).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(tvReport).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 
@@ -1396,7 +1396,7 @@ public class EntInfoActivity extends BaseActivity {
 				IntentUtils.gotoHtmlPagerActivity(EntInfoActivity.this, "url", enturl, "target", company.getName(), "injectsUrl", reportPageJson);
 			}
 		});
-		RxView.d(tvPhone).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(tvPhone).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvPhone.getText()));
@@ -1407,7 +1407,7 @@ public class EntInfoActivity extends BaseActivity {
 				}
 			}
 		});
-		RxView.d(tvEmail).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(tvEmail).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + tvEmail.getText()));
@@ -1416,7 +1416,7 @@ public class EntInfoActivity extends BaseActivity {
 				}
 			}
 		});
-		RxView.d(tvWebsite).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(tvWebsite).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				String url = tvWebsite.getText().toString();
@@ -1429,7 +1429,7 @@ public class EntInfoActivity extends BaseActivity {
 				}
 			}
 		});
-		RxView.d(tvAddress).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(tvAddress).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				// The geo URI with 0,0 and q= searches for the encoded address text, so spaces and
@@ -1643,7 +1643,7 @@ public class EntInfoActivity extends BaseActivity {
 		ButterKnife.bind(expandLayout.getHeaderLayout());
 		ButterKnife.bind(expandLayout.getContentLayout());
 		//MENU
-		RxView.d(ivMenu).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(ivMenu).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				// The menu does nothing until initPopupMenu has created the popup.
@@ -1653,7 +1653,7 @@ public class EntInfoActivity extends BaseActivity {
 			}
 		});
 		//LOGO
-		RxView.d(civComlogo).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(civComlogo).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				// Opens full screen only for a real logo. logoUrl stays empty for the placeholder
@@ -1664,9 +1664,9 @@ public class EntInfoActivity extends BaseActivity {
 			}
 		});
 		//toolbar被多点击
-		RxToolbar.b(toolbar).n(500, TimeUnit.MILLISECONDS).g(new Action1<MenuItem>() {
+		RxToolbar.navigationClicks(toolbar).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 			@Override
-			public void call(MenuItem menuItem) {
+			public void call(Void menuItem) {
 				// Any toolbar menu tap scrolls the page back to the top.
 				if(svContainer != null){
 					svContainer.scrollTo(0, 0);
@@ -1707,7 +1707,7 @@ public class EntInfoActivity extends BaseActivity {
 				}
 			}
 		});
-		RxView.d(tvShare).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+		RxView.clicks(tvShare).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				// The share link is the base share URL followed by the unique id.

@@ -83,7 +83,7 @@ public class EntInvestActivity
 
     @Override
     protected void initData() {
-        SwipeBackHelper.getCurrentPage(this).c(0.1F);
+        SwipeBackHelper.getCurrentPage(this).setClosePercent(0.1F);
         this.toolbar.setNavigationOnClickListener(new EntInvestActivity$1(this));
         FragmentPagerItems pagerItems = new FragmentPagerItems(this);
 

@@ -57,7 +57,7 @@ public class EntOperatorActivity extends BaseEntListActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (operAction != null) {
             operAction.cancelRequests();
         }
@@ -178,9 +178,9 @@ public class EntOperatorActivity extends BaseEntListActivity {
 
     @Override
     protected void initData() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         rlMenu.setVisibility(View.GONE);
-        RxView.d(ivRightmenu).n(1L, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(ivRightmenu).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 shareUtils.setShareType("6");

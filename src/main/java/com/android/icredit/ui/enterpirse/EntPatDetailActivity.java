@@ -49,7 +49,7 @@ public class EntPatDetailActivity extends BaseH5Activity {
     @Override
     protected void initEvents() {
         wvContainer.addJavascriptInterface(new HostJs(), "androidForJS");
-        RxView.d(ivRightmenu).n(1L, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(ivRightmenu).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 shareUtils.setShareType("11");

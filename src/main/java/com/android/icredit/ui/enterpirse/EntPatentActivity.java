@@ -252,7 +252,7 @@ public class EntPatentActivity extends BaseEntListActivity {
         toolbar.setTitle("");
         tvTitle.setText(getResources().getString(R.string.entindex_property_patname));
         setSupportActionBar(toolbar);
-        RxToolbar.b(toolbar).n(1, TimeUnit.SECONDS).g(new Action1() {
+        RxToolbar.navigationClicks(toolbar).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onBackPressed();
@@ -265,7 +265,7 @@ public class EntPatentActivity extends BaseEntListActivity {
 
     @Override
     protected void initData() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         Toolbar.LayoutParams params = (Toolbar.LayoutParams) tvTitle.getLayoutParams();
         params.width = Toolbar.LayoutParams.WRAP_CONTENT;
         tvTitle.setLayoutParams(params);
@@ -290,7 +290,7 @@ public class EntPatentActivity extends BaseEntListActivity {
         tvAuthorie.setOnClickListener(filterClickListener);
 
         // 设置分享
-        RxView.d(ivRightmenu).n(1, TimeUnit.SECONDS).g(new Action1() {
+        RxView.clicks(ivRightmenu).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 shareUtils.setShareType("6");
@@ -310,7 +310,7 @@ public class EntPatentActivity extends BaseEntListActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (action != null)
             action.cancel();
     }

@@ -51,7 +51,7 @@ public class EntProductActivity extends BaseH5PullActivity {
         // action is still set in initListeners.
         ivRightmenu.setVisibility(View.INVISIBLE);
         setSupportActionBar(toolbar);
-        RxToolbar.b(toolbar).n(1, TimeUnit.SECONDS).g(new Action1() {
+        RxToolbar.navigationClicks(toolbar).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onBackPressed();
@@ -79,7 +79,7 @@ public class EntProductActivity extends BaseH5PullActivity {
             }
         });
 
-        RxView.d(ivRightmenu).n(1, TimeUnit.SECONDS).g(new Action1() {
+        RxView.clicks(ivRightmenu).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 shareUtils.setShareType("6");

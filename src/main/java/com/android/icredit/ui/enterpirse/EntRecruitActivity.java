@@ -44,7 +44,7 @@ public class EntRecruitActivity extends BaseH5PullActivity {
         toolbar.setTitle("");
         tvTitle.setText(getString(R.string.entindex_mensional_recname));
         setSupportActionBar(toolbar);
-        RxToolbar.navigationClicks(toolbar).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxToolbar.navigationClicks(toolbar).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onBackPressed();
@@ -69,7 +69,7 @@ public class EntRecruitActivity extends BaseH5PullActivity {
             }
         });
 
-        RxView.d(ivRightmenu).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(ivRightmenu).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 shareUtils.setShareType("6");

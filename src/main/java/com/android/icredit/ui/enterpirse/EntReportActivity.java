@@ -270,7 +270,7 @@ public class EntReportActivity extends BaseActivity {
         uniqueKey = intent.getStringExtra("unique");
         companyName = intent.getStringExtra("companyName");
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -352,7 +352,7 @@ public class EntReportActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

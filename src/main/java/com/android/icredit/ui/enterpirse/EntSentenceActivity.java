@@ -183,13 +183,13 @@ public class EntSentenceActivity extends BaseEntListActivity {
 
 	@Override
 	protected void initData() {
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
         rlMenu.setVisibility(View.GONE);
 		lvBaselists.setOnItemClickListener(itemClickListener);
 
 		// Share clicks are passed through RxView and handled by the share callback below.
-		RxView.d(ivRightmenu).n(1L, TimeUnit.SECONDS)
-				.g(new Action1<Void>() {
+		RxView.clicks(ivRightmenu).throttleFirst(1L, TimeUnit.SECONDS)
+				.subscribe(new Action1<Void>() {
 
 					@Override
 					public void call(Void aVoid) {
@@ -207,7 +207,7 @@ public class EntSentenceActivity extends BaseEntListActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		EventBus.a().c(this);
+		EventBus.getDefault().unregister(this);
 		if (actionImpl != null) {
 			actionImpl.cancelRequests();
 		}

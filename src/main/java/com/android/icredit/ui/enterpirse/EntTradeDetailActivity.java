@@ -72,9 +72,9 @@ public class EntTradeDetailActivity extends BaseH5Activity {
     @Override
     protected void initEvents() {
         wvContainer.addJavascriptInterface(new HostJs4Td(), "androidForJS");
-        RxView.d(ivRightmenu)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(ivRightmenu)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         shareUtils.setShareType("12");
@@ -107,9 +107,9 @@ public class EntTradeDetailActivity extends BaseH5Activity {
         cancelText = (TextView) popupView.findViewById(R.id.tv_selection_cancel);
         cameraText.setText(R.string.entindex_tradedetail);
         albumText.setText(R.string.entindex_alltrade);
-        RxView.d(cameraText)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(cameraText)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (shareDialog != null && shareDialog.isShowing()) {
@@ -121,9 +121,9 @@ public class EntTradeDetailActivity extends BaseH5Activity {
                         startPage("com.android.icredit.ui.enterpirse.EntInfoActivity", params);
                     }
                 });
-        RxView.d(albumText)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(albumText)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (shareDialog != null && shareDialog.isShowing()) {
@@ -136,9 +136,9 @@ public class EntTradeDetailActivity extends BaseH5Activity {
                         startPage("com.android.icredit.ui.enterpirse.EntTradeMarkActivity", params);
                     }
                 });
-        RxView.d(cancelText)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(cancelText)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (shareDialog != null && shareDialog.isShowing()) {
@@ -152,8 +152,8 @@ public class EntTradeDetailActivity extends BaseH5Activity {
         shareDialog.setContentView(popupView);
         shareDialog.setCanceledOnTouchOutside(true);
         shareDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        RxView.o(popupView)
-                .g(new Action1<MotionEvent>() {
+        RxView.touches(popupView)
+                .subscribe(new Action1<MotionEvent>() {
                     @Override
                     public void call(MotionEvent motionEvent) {
                         if (shareDialog != null && shareDialog.isShowing()) {

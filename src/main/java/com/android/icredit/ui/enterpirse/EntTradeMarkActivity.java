@@ -346,9 +346,9 @@ public class EntTradeMarkActivity extends BaseEntListActivity {
         toolbar.setTitle("");
         tvTitle.setText(getResources().getString(R.string.entindex_property_tradename));
         setSupportActionBar(toolbar);
-        RxToolbar.b(toolbar)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxToolbar.navigationClicks(toolbar)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onBackPressed();
@@ -358,7 +358,7 @@ public class EntTradeMarkActivity extends BaseEntListActivity {
 
     @Override
     protected void initData() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         Toolbar.LayoutParams marginParams = (Toolbar.LayoutParams) tvTitle.getLayoutParams();
         marginParams.width = Toolbar.LayoutParams.WRAP_CONTENT;
         tvTitle.setLayoutParams(marginParams);
@@ -376,9 +376,9 @@ public class EntTradeMarkActivity extends BaseEntListActivity {
         designTab.setOnClickListener(tabClickListener);
         authorieTab.setOnClickListener(tabClickListener);
 
-        RxView.d(ivRightmenu)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(ivRightmenu)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         shareUtils.setShareType("6");
@@ -394,7 +394,7 @@ public class EntTradeMarkActivity extends BaseEntListActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (actionImpl != null) {
             actionImpl.cancel();
         }

@@ -60,9 +60,9 @@ public class LoadH5Activity extends BaseH5Activity {
         wvContainer.getSettings().setSupportZoom(true);
         wvContainer.addJavascriptInterface(new HostJs(), "androidForJS");
         //右边分享按钮
-        RxView.d(this.ivRightmenu)
-                .n(1, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(this.ivRightmenu)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         shareUtils.setShareType("24");

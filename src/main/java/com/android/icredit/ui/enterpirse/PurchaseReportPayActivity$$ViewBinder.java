@@ -5,6 +5,8 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.android.icredit.R;
+
 /**
  * Binds the annotated views and click handlers to the activity.
  */

@@ -64,9 +64,9 @@ public class AlbumDetailActivity extends BaseH5PullActivity {
             }
         });
 
-        RxView.d(ivRightmenu)
-                .n(1,TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(ivRightmenu)
+                .throttleFirst(1,TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         shareUtils.setShareType("19");

@@ -186,8 +186,8 @@ public class EntDeepSearchActivity extends BaseActivity {
         ivRightmenu.setVisibility(View.INVISIBLE);
         setSupportActionBar(toolbar);
         RxToolbar.navigationClicks(toolbar)
-                .n(1L, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void o) {
                         onBackPressed();
@@ -257,9 +257,9 @@ public class EntDeepSearchActivity extends BaseActivity {
             tvQuery.setText(searchKey);//关键字
         }
 
-        RxView.d(llDeepQuery)
-                .n(1L, TimeUnit.SECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(llDeepQuery)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void o) {
                         onBackPressed();

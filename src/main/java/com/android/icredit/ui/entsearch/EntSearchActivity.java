@@ -323,8 +323,8 @@ public class EntSearchActivity extends BaseActivity implements IPostSearchListen
   protected void initData() {
     edtQuery.setHint(getString(R.string.appindex_search_txttip));
     RxToolbar.navigationClicks(toolbar)
-        .n(1, TimeUnit.SECONDS)
-        .g(new Action1<Void>() {
+        .throttleFirst(1, TimeUnit.SECONDS)
+        .subscribe(new Action1<Void>() {
           @Override
           public void call(Void aVoid) {
             onBackPressed();
@@ -351,9 +351,9 @@ public class EntSearchActivity extends BaseActivity implements IPostSearchListen
 
     switchFragment(1, "");
     RxTextView.textChanges(edtQuery)
-        .d(AndroidSchedulers.mainThread())
-        .d(250, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-        .j(new Func1<CharSequence, Boolean>() {
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .debounce(250, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        .filter(new Func1<CharSequence, Boolean>() {
           @Override
           public Boolean call(CharSequence charSequence) {
             // One character keeps the current page, and an empty field goes back to the pre-search
@@ -370,7 +370,7 @@ public class EntSearchActivity extends BaseActivity implements IPostSearchListen
             return false;
           }
         })
-        .j(new Func1<CharSequence, Boolean>() {
+        .filter(new Func1<CharSequence, Boolean>() {
           @Override
           public Boolean call(CharSequence charSequence) {
             // Offline queries are dropped with a toast rather than queued.
@@ -381,8 +381,8 @@ public class EntSearchActivity extends BaseActivity implements IPostSearchListen
             return isNetAvailable;
           }
         })
-        .a(AndroidSchedulers.mainThread())
-        .g(new Action1<CharSequence>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Action1<CharSequence>() {
           @Override
           public void call(CharSequence charSequence) {
             Logger.warn("RxTextView.textChanges", charSequence.toString());
@@ -397,8 +397,8 @@ public class EntSearchActivity extends BaseActivity implements IPostSearchListen
         });
 
     RxView.clicks(ibClear)
-        .n(1, TimeUnit.SECONDS)
-        .g(new Action1<Void>() {
+        .throttleFirst(1, TimeUnit.SECONDS)
+        .subscribe(new Action1<Void>() {
           @Override
           public void call(Void aVoid) {
             ibVoice.setVisibility(android.view.View.VISIBLE);
@@ -455,8 +455,8 @@ public class EntSearchActivity extends BaseActivity implements IPostSearchListen
     );
 
     RxView.clicks(ibVoice)
-        .n(500, TimeUnit.MILLISECONDS)
-        .g(new Action1<Void>() {
+        .throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe(new Action1<Void>() {
           @Override
           public void call(Void aVoid) {
             MobclickAgent.onEvent(context, "XFAUDIO_INPUT");

@@ -163,7 +163,7 @@ public class LawsuitSearchActivity extends BaseActivity implements IPostSearchLi
     @Override protected void initData() {
         edtQuery.setHint(getString(R.string.hint_sealawsuit_search));
 
-        RxToolbar.navigationClicks(toolbar).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxToolbar.navigationClicks(toolbar).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override public void call(Void aVoid) {
                 onBackPressed();
             }
@@ -184,9 +184,9 @@ public class LawsuitSearchActivity extends BaseActivity implements IPostSearchLi
 
         loadFragment(1, "");
 
-        RxTextView.textChanges(edtQuery).d(AndroidSchedulers.mainThread())
-                .d(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .j(new Func1<CharSequence, Boolean>() {
+        RxTextView.textChanges(edtQuery).subscribeOn(AndroidSchedulers.mainThread())
+                .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .filter(new Func1<CharSequence, Boolean>() {
                     @Override public Boolean call(CharSequence charSequence) {
                         if (charSequence != null && charSequence.length() == 0) {
                             loadFragment(1, "");
@@ -195,7 +195,7 @@ public class LawsuitSearchActivity extends BaseActivity implements IPostSearchLi
                         return charSequence.length() >= 2;
                     }
                 })
-                .j(new Func1<CharSequence, Boolean>() {
+                .filter(new Func1<CharSequence, Boolean>() {
                     @Override public Boolean call(CharSequence charSequence) {
                         boolean isNetConnected = CommonUtils.isNetworkAvailable(context);
                         if (!isNetConnected) {
@@ -204,8 +204,8 @@ public class LawsuitSearchActivity extends BaseActivity implements IPostSearchLi
                         return isNetConnected;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .g(new Action1<CharSequence>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CharSequence>() {
                     @Override public void call(CharSequence charSequence) {
                         String strQuery = charSequence.toString();
                         Logger.warn("RxTextView.textChanges", strQuery);
@@ -217,7 +217,7 @@ public class LawsuitSearchActivity extends BaseActivity implements IPostSearchLi
                     }
                 });
 
-        RxView.clicks(ibClear).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(ibClear).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override public void call(Void aVoid) {
                 ibVoice.setVisibility(View.VISIBLE);
                 ibClear.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class LawsuitSearchActivity extends BaseActivity implements IPostSearchLi
         
         // 设置语音识别按钮的监听器
         ibVoice.setEnabled(true);
-        RxView.clicks(ibVoice).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(ibVoice).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override public void call(Void aVoid) {
                 MobclickAgent.onEvent(context, "XFAUDIO_INPUT");//友盟统计语音输入使用次数
                 //清空上次语音识别结果

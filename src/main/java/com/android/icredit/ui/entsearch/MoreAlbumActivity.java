@@ -51,7 +51,7 @@ public class MoreAlbumActivity extends BaseH5PullActivity {
                 wvContainer.loadUrl("javascript:loadNextPage()");
             }
         });
-        RxView.clicks(ivRightmenu).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(ivRightmenu).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override public void call(Void aVoid) {
                 shareUtils.setShareType("18");
                 shareUtils.shareContent("", "", "鑫诚企业专辑，轻松了解企业的共同点！");

@@ -60,7 +60,7 @@ public class MoreNewsActivity extends BaseH5PullActivity {
             }
         });
 
-        RxView.d(ivRightmenu).n(1,TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(ivRightmenu).throttleFirst(1,TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 shareNews(aVoid);

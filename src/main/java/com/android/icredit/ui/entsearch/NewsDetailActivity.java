@@ -48,7 +48,7 @@ public class NewsDetailActivity extends BaseH5Activity {
     @Override
     protected void initEvents() {
         wvContainer.addJavascriptInterface(new BaseH5Activity.HostJs(), "androidForJS");
-        RxView.d(ivRightmenu).n(1,TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(ivRightmenu).throttleFirst(1,TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 shareNews(aVoid);

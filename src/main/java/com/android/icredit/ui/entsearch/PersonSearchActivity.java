@@ -178,7 +178,7 @@ public class PersonSearchActivity extends BaseActivity implements IPostSearchLis
 
     @Override
     protected void initData() {
-        RxToolbar.navigationClicks(toolbar).n(1L, TimeUnit.SECONDS).g(new PersonSearchActivity$1(this));
+        RxToolbar.navigationClicks(toolbar).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new PersonSearchActivity$1(this));
         //如果用户之前有查询记录，默认显示本地化记录，隐藏“无记录提醒”
         List historyEnts = SearchHistoryOperator.getInstance().listRecentBySearchType(DBConstants.MODULE_CODE_001);
         List forbiddens = SearchHistoryOperator.getInstance().listGeneralHistory();
@@ -195,12 +195,12 @@ public class PersonSearchActivity extends BaseActivity implements IPostSearchLis
         switchFragment(1, "");
         // PersonSearchActivity$4 runs before the network check in $3. Clearing the box therefore
         // returns to the pre-search fragment even while offline.
-        RxTextView.textChanges(edtQuery).d(AndroidSchedulers.mainThread()).d(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .j(new PersonSearchActivity$4(this)).j(new PersonSearchActivity$3(this)).a(AndroidSchedulers.mainThread())
-                .g(new PersonSearchActivity$2(this));
-        RxView.clicks(ibClear).n(1L, TimeUnit.SECONDS).g(new PersonSearchActivity$5(this));
+        RxTextView.textChanges(edtQuery).subscribeOn(AndroidSchedulers.mainThread()).debounce(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .filter(new PersonSearchActivity$4(this)).filter(new PersonSearchActivity$3(this)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PersonSearchActivity$2(this));
+        RxView.clicks(ibClear).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new PersonSearchActivity$5(this));
         ibVoice.setEnabled(true);
-        RxView.clicks(ibVoice).n(500L, TimeUnit.MILLISECONDS).g(new PersonSearchActivity$6(this));
+        RxView.clicks(ibVoice).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new PersonSearchActivity$6(this));
         onSoftInputShown();
     }
 

@@ -76,9 +76,9 @@ public class ProvinceChoiceActivity extends BaseActivity{
         setSupportActionBar(toolbar);
 
         //设置返回动作
-        RxToolbar.b(toolbar )
-                .n(1, TimeUnit.SECONDS)
-                .g(new ProvinceChoiceActivity$1(this));
+        RxToolbar.navigationClicks(toolbar )
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new ProvinceChoiceActivity$1(this));
     }
 
     /**
@@ -124,14 +124,14 @@ public class ProvinceChoiceActivity extends BaseActivity{
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         ButterKnife.bind(this);
         //注册消息订阅者（用于网络变化之后进行处理）
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         //解除消息订阅者
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // searchAction is only assigned in initLayout, so it is null-checked before cancelling.
         if(null!=searchAction){
             searchAction.cancel();

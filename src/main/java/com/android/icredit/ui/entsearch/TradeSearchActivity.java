@@ -219,7 +219,7 @@ public class TradeSearchActivity extends BaseActivity implements IPostSearchList
         setSupportActionBar(toolbar);
 
         //返回按钮的侦听
-        RxToolbar.b(toolbar).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxToolbar.navigationClicks(toolbar).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onBackPressed();
@@ -248,8 +248,8 @@ public class TradeSearchActivity extends BaseActivity implements IPostSearchList
 
         showFragment(1,"");
 
-        RxTextView.c(edtQuery).d(AndroidSchedulers.a()).d(200, TimeUnit.MILLISECONDS, AndroidSchedulers.a())
-                .j(new Func1<CharSequence, Boolean>() {
+        RxTextView.textChanges(edtQuery).subscribeOn(AndroidSchedulers.mainThread()).debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .filter(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {
                         // An empty box returns to the pre-search page and re-arms firstInput. Only
@@ -261,7 +261,7 @@ public class TradeSearchActivity extends BaseActivity implements IPostSearchList
                         }
                         return charSequence.length() >= 2;
                     }
-                }).j(new Func1<CharSequence, Boolean>() {
+                }).filter(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {
                         boolean networkAvaiable = CommonUtils.isNetworkAvailable(context);
@@ -270,7 +270,7 @@ public class TradeSearchActivity extends BaseActivity implements IPostSearchList
                         }
                         return networkAvaiable;
                     }
-                }).a(AndroidSchedulers.a()).g(new Action1<CharSequence>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 Logger.warn("RxTextView.textChanges", charSequence.toString());
@@ -279,11 +279,11 @@ public class TradeSearchActivity extends BaseActivity implements IPostSearchList
                 if (firstInput) {
                     showFragment(2,charSequence.toString());
                 }
-                EventBus.a().d(new TradeSearchEvent(charSequence.toString()));
+                EventBus.getDefault().post(new TradeSearchEvent(charSequence.toString()));
                 firstInput = false;
             }
         });
-        RxView.d(ibClear).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(ibClear).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Setting the text to empty triggers the empty-text branch in initData, which
@@ -296,7 +296,7 @@ public class TradeSearchActivity extends BaseActivity implements IPostSearchList
 
         });
         ibVoice.setEnabled(true);
-        RxView.d(ibVoice).n(500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(ibVoice).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 MobclickAgent.onEvent(context, "XFAUDIO_INPUT");
@@ -324,7 +324,7 @@ public class TradeSearchActivity extends BaseActivity implements IPostSearchList
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 SearchHistoryOperator.getInstance().deleteBySearchType(keyword);
-                EventBus.a().d(new SearchEvent());
+                EventBus.getDefault().post(new SearchEvent());
                 msgDialog.dismiss();
             }
         });
@@ -421,14 +421,14 @@ public class TradeSearchActivity extends BaseActivity implements IPostSearchList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // 1: 搜索前页面, 2: 搜索结果页面

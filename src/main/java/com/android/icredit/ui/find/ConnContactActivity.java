@@ -81,7 +81,7 @@ public class ConnContactActivity extends BaseActivity implements OnQuickSideBarT
 		tvTitle.setText(getString(R.string.appfind_connect_addcontact));
 		ivRightmenu.setVisibility(View.INVISIBLE);
 		setSupportActionBar(toolbar);
-		RxToolbar.b(toolbar).g(new Action1<Void>() {
+		RxToolbar.navigationClicks(toolbar).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				ConnContactActivity.this.onBackPressed();
@@ -113,7 +113,7 @@ public class ConnContactActivity extends BaseActivity implements OnQuickSideBarT
 				populateContacts(data);
 			}
 		});
-		RxView.d(tvContactConfirm).g(new Action1<Void>() {
+		RxView.clicks(tvContactConfirm).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				// Confirm only reports RESULT_OK, because the chosen contacts are already in the
@@ -122,7 +122,7 @@ public class ConnContactActivity extends BaseActivity implements OnQuickSideBarT
 				finish();
 			}
 		});
-		RxView.d(btnClear).n(500L, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+		RxView.clicks(btnClear).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				if (EntConnectActivity.connectList != null) {
@@ -190,7 +190,7 @@ public class ConnContactActivity extends BaseActivity implements OnQuickSideBarT
 	protected void initLayout() {
 		// initData calls contactAction without a null check, so it must be created here first.
 		contactAction = new ContactActionImpl();
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -199,7 +199,7 @@ public class ConnContactActivity extends BaseActivity implements OnQuickSideBarT
 		if (contactAction != null) {
 			contactAction.release();
 		}
-		EventBus.a().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Subscribe

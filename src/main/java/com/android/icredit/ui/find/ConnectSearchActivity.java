@@ -181,7 +181,7 @@ public class ConnectSearchActivity extends BaseEntListActivity {
     protected void initLayout() {
         searchAction = new EntSearchActionImpl();
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         //初始化语音识别
         speechRecognizer = SpeechRecognizer.createRecognizer(context, initListener);
@@ -220,10 +220,10 @@ public class ConnectSearchActivity extends BaseEntListActivity {
         lvBaselists.setOnScrollListener(scrollListener2);
 
         //输入防抖后，内容非空且有网络时搜索
-        RxTextView.c(edtQuery)
-                .d(AndroidSchedulers.a())
-                .d(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.a())
-                .j(new Func1<CharSequence, Boolean>() {
+        RxTextView.textChanges(edtQuery)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .debounce(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .filter(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {
                         // Empty text never reaches the search, so clearing the field sends no
@@ -235,14 +235,14 @@ public class ConnectSearchActivity extends BaseEntListActivity {
                         }
                     }
                 })
-                .j(new Func1<CharSequence, Boolean>() {
+                .filter(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence charSequence) {
                         return CommonUtils.isNetworkAvailable(context);
                     }
                 })
-                .a(AndroidSchedulers.a())
-                .g(new Action1<CharSequence>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence s) {
                         ibClear.setVisibility(View.VISIBLE);
@@ -258,9 +258,9 @@ public class ConnectSearchActivity extends BaseEntListActivity {
                     }
                 });
         //点击确认，返回上一Activity
-        RxView.d(btnConfrim)
-                .n(500L, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(btnConfrim)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
 
                     @Override
                     public void call(Void aVoid) {
@@ -270,9 +270,9 @@ public class ConnectSearchActivity extends BaseEntListActivity {
 
                 });
 
-        RxView.d(btnClear)
-                .n(500L, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(btnClear)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
 
                     @Override
                     public void call(Void aVoid) {
@@ -294,7 +294,7 @@ public class ConnectSearchActivity extends BaseEntListActivity {
 
         lvBaselists.setOnScrollListener(scrollListener2);
 
-        RxView.d(ibClear).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(ibClear).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
 
             @Override
             public void call(Void aVoid) {
@@ -308,8 +308,8 @@ public class ConnectSearchActivity extends BaseEntListActivity {
         });
 
         //语音识别按钮
-        RxView.d(ibVoice).n(500L, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(ibVoice).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
 
                     @Override
                     public void call(Void aVoid) {
@@ -476,13 +476,13 @@ public class ConnectSearchActivity extends BaseEntListActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
         if (searchAction != null) {
             searchAction.cancel();
         }
 
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -74,7 +74,7 @@ public class EntConnectActivity extends BaseH5Activity {
         wvContainer.addJavascriptInterface(new HostJs4FindConnect(), "androidForJS");
 
 
-        RxView.d(ivRightmenu).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(ivRightmenu).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 shareUtils.setShareType("22");

@@ -252,7 +252,7 @@ public class NewEnterpriseActivity extends BaseEntListActivity {
 
     @Override
     protected void initData() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         rlMenu.setVisibility(View.GONE);
         tvPhone.setVisibility(View.VISIBLE);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -266,7 +266,7 @@ public class NewEnterpriseActivity extends BaseEntListActivity {
 
         loadProvinces();
 
-        RxView.d(tvPhone).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(tvPhone).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:400-000-0000"));
@@ -284,7 +284,7 @@ public class NewEnterpriseActivity extends BaseEntListActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
         if (actionImpl != null)
             actionImpl.cancel();

@@ -57,7 +57,7 @@ public class PersonOrderActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        SwipeBackHelper.a(this).c(0.1f);
+        SwipeBackHelper.getCurrentPage(this).setClosePercent(0.1f);
         setupTabs();
     }
 

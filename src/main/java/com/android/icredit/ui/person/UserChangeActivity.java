@@ -129,7 +129,7 @@ public class UserChangeActivity extends BaseActivity implements IUserChangeListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
     }
 
@@ -141,7 +141,7 @@ public class UserChangeActivity extends BaseActivity implements IUserChangeListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (loginAction != null)
             loginAction.cancel();
     }
@@ -182,7 +182,7 @@ public class UserChangeActivity extends BaseActivity implements IUserChangeListe
         tvbarTitle.setText(titleName);
         ivRightmenu.setVisibility(View.INVISIBLE);
         setSupportActionBar(toolbar);
-        RxToolbar.b(toolbar).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxToolbar.navigationClicks(toolbar).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onBackPressed();
@@ -234,7 +234,7 @@ public class UserChangeActivity extends BaseActivity implements IUserChangeListe
             @Override
             public void onResult(String resultMessage, Void data) {
                 AppApplication.getInstance().getLoginVO().setNickname(verifyCode);
-                EventBus.a().d(AppApplication.getInstance().getLoginVO());
+                EventBus.getDefault().post(AppApplication.getInstance().getLoginVO());
                 super.onResult(resultMessage, data);
             }
         });
@@ -246,7 +246,7 @@ public class UserChangeActivity extends BaseActivity implements IUserChangeListe
             @Override
             public void onResult(String resultMessage, Void data) {
                 AppApplication.getInstance().getLoginVO().setEmail(email);
-                EventBus.a().d(AppApplication.getInstance().getLoginVO());
+                EventBus.getDefault().post(AppApplication.getInstance().getLoginVO());
                 super.onResult(resultMessage, data);
             }
         });
@@ -258,7 +258,7 @@ public class UserChangeActivity extends BaseActivity implements IUserChangeListe
             @Override
             public void onResult(String resultMessage, Void data) {
                 AppApplication.getInstance().getLoginVO().setPhone(tel);
-                EventBus.a().d(AppApplication.getInstance().getLoginVO());
+                EventBus.getDefault().post(AppApplication.getInstance().getLoginVO());
                 super.onResult(resultMessage, data);
             }
         });
@@ -270,7 +270,7 @@ public class UserChangeActivity extends BaseActivity implements IUserChangeListe
             @Override
             public void onResult(String resultMessage, Void data) {
                 AppApplication.getInstance().getLoginVO().setIs_active("1");
-                EventBus.a().d(AppApplication.getInstance().getLoginVO());
+                EventBus.getDefault().post(AppApplication.getInstance().getLoginVO());
                 super.onResult(resultMessage, data);
             }
         });

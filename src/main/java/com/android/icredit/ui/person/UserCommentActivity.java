@@ -57,7 +57,7 @@ public class UserCommentActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        SwipeBackHelper.a(this).c(0.1f);
+        SwipeBackHelper.getCurrentPage(this).setClosePercent(0.1f);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,8 +65,8 @@ public class UserCommentActivity extends BaseActivity {
             }
         });
         FragmentPagerItems pages = new FragmentPagerItems(this);
-        pages.add(FragmentPagerItem.a(getString(R.string.usercomment_publish), UserPublishFragment.class));
-        pages.add(FragmentPagerItem.a(getString(R.string.usercomment_reply), UserReplyFragment.class));
+        pages.add(FragmentPagerItem.of(getString(R.string.usercomment_publish), UserPublishFragment.class));
+        pages.add(FragmentPagerItem.of(getString(R.string.usercomment_reply), UserReplyFragment.class));
 
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pages);
         vpInvest.setAdapter(adapter);

@@ -50,7 +50,7 @@ public class UserInvoiceActivity extends BaseH5PullActivity {
         tvTitle.setText(getString(R.string.person_invoice_list));
         tvRightMenu.setText(R.string.person_operator_billing);
         setSupportActionBar(toolbar);
-        RxToolbar.b(toolbar).n(500L, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxToolbar.navigationClicks(toolbar).throttleFirst(500L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onBackPressed();
@@ -73,7 +73,7 @@ public class UserInvoiceActivity extends BaseH5PullActivity {
                 wvContainer.loadUrl("javascript:loadNextPage()");
             }
         });
-        RxView.d(tvRightMenu).n(500L, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(tvRightMenu).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Started by class name string, so renaming the billing activity is not caught at

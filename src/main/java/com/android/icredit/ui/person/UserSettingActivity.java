@@ -174,7 +174,7 @@ public class UserSettingActivity extends BaseActivity {
         cameraText = (TextView) photoPopupView.findViewById(R.id.tv_selection_camera);
         albumText = (TextView) photoPopupView.findViewById(R.id.tv_selection_album);
         cancelText = (TextView) photoPopupView.findViewById(R.id.tv_selection_cancel);
-        RxView.d(cameraText).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(cameraText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 {
@@ -197,7 +197,7 @@ public class UserSettingActivity extends BaseActivity {
                 }
             }
         });
-        RxView.d(albumText).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(albumText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 {
@@ -213,7 +213,7 @@ public class UserSettingActivity extends BaseActivity {
                 }
             }
         });
-        RxView.d(cancelText).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(cancelText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 {
@@ -231,7 +231,7 @@ public class UserSettingActivity extends BaseActivity {
         // is treated as outside the options.
         photoDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // any touch on the popup's root view closes the dialog
-        RxView.o(photoPopupView).g(new Action1<MotionEvent>() {
+        RxView.touches(photoPopupView).subscribe(new Action1<MotionEvent>() {
             @Override
             public void call(MotionEvent motionEvent) {
                 if (photoDialog != null && photoDialog.isShowing()) {

@@ -33,15 +33,15 @@ import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
 import retrofit2.Retrofit;
-import retrofit2.RxJavaCallAdapterFactory;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 import rx.Observable;
 
 /**
- * Wraps each AppApiService endpoint in one pattern. When networkMode is "offline", the method
+ * Wraps each AppApiService endpoint in one pattern. When networkState is "offline", the method
  * returns Observable.error(ConnectException) and sends nothing. Otherwise it takes the current
  * time, signs it, builds the Authorization header from tokenVO and calls the endpoint.
- * networkMode, accessToken, appSecret, retrofit and getTransformer come from RetroBaseApi.
+ * networkState, accessToken, appSecret and getTransformer come from RetroBaseApi.
  */
 public class AppApiServiceImpl extends RetroBaseApi {
 
@@ -49,6 +49,11 @@ public class AppApiServiceImpl extends RetroBaseApi {
      * Static, so the service is built on first use and then shared by every instance.
      */
     private static AppApiService service;
+
+    /**
+     * Its own instance, so the two services keep their own base URLs.
+     */
+    private static Retrofit retrofit;
 
     public static AppApiService getApiService2() {
         if (service == null) {
@@ -58,9 +63,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     /**
-     * Builds only while the inherited retrofit field is still null. If anything set it earlier,
-     * that instance is returned unchanged, with its own client and base URL, and none of the
-     * settings below apply.
+     * Built on the first call; later calls return the same instance.
      */
     protected static Retrofit getRetrofit2() {
         if (retrofit == null) {
@@ -85,10 +88,10 @@ public class AppApiServiceImpl extends RetroBaseApi {
                     .build();
 
             // Retrofit requires the base URL to end with "/". The relative endpoint paths are
-            // appended after it.
+            // appended after it. The system property icredit.api.url replaces it where set.
             retrofit = new Retrofit.Builder()
                     .client(client)//设置自定义客户端
-                    .baseUrl("https://app.api-host.example/app/")
+                    .baseUrl(System.getProperty("icredit.api.url", "https://app.api-host.example/app/"))
                     .addConverterFactory(GConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();
@@ -101,9 +104,9 @@ public class AppApiServiceImpl extends RetroBaseApi {
      * format has to be made in each one.
      */
     public Observable<Void> logout(TokenVO tokenVO) {
-        // networkMode must be non-null, otherwise equals throws before any request. Any value
+        // networkState must be non-null, otherwise equals throws before any request. Any value
         // other than exactly "offline" counts as online.
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             // The same millisecond value goes into the sign and into the request, so the two
             // always match. For example, 1500000000000 is signed as the string "1500000000000".
@@ -122,7 +125,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<MsgResultVO> getMsgList(TokenVO tokenVO, int pageIndex) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -133,7 +136,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<LoginCheckVO> checkLoginType(TokenVO tokenVO, String telNo) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -144,7 +147,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<NewEntResultVO> getNewCompany(TokenVO tokenVO, String province, int pageIndex, String industryCode, String subIndustryCode) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -155,7 +158,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<Void> changeTel(TokenVO tokenVO, String phoneNum, String identifyCode) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -166,7 +169,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<Void> resendReport(TokenVO tokenVO, String orderId, String email, String uniques, String telNo) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -177,7 +180,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<Void> changePassword(TokenVO tokenVO, String account, String newPwd, String newPwdConfirm, String oldPwd, String identifyCode) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -192,7 +195,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
      * field inside the request body.
      */
     public Observable<LoginResultVO> login(TokenVO tokenVO, String loginType, String accountType, String account, String password, String identifyCode, String key, String token, String deviceToken) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -203,7 +206,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<Void> addInvoice(TokenVO tokenVO, String invoiceAmt, String invoiceType, String title, String content, String receiver, String telNo, String province, String city, String address, String postcode) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -214,7 +217,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<HomeResultVO> getHomepageContent(TokenVO tokenVO) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -225,7 +228,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<Void> sendValidateToken(TokenVO tokenVO, String account) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -236,7 +239,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<OrderListVO> getOrderList(TokenVO tokenVO, String pageIndex, String apiStatus) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -249,7 +252,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<Void> addOrderEvaluation(TokenVO tokenVO, String orderNo, String speedScore, String layoutScore, String contentScore, String content) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -260,7 +263,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<ShareVO> addShareInfo(TokenVO tokenVO, String shareId, String category, String key, String cityName, String provinceName, String companyName, String searchType, String conditions) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -271,7 +274,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<Integer> getNewMsgCount(TokenVO tokenVO) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -282,7 +285,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<Void> changeEmail(TokenVO tokenVO, String email) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -293,7 +296,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<Integer> getInvoiceAmt(TokenVO tokenVO) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -304,7 +307,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<Void> changeNickname(TokenVO tokenVO, String nickname) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -315,7 +318,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<InvoiceVO> getLastInvoiceInfo(TokenVO tokenVO) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -326,7 +329,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<String> changeFaceImg(TokenVO tokenVO, String imagePath) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -353,7 +356,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<LoginVO> getUserInfo(TokenVO tokenVO) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -364,7 +367,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<Void> deleteMsg(TokenVO tokenVO, String msgId) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -375,7 +378,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<Void> getMsgById(TokenVO tokenVO, String msgId) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -386,7 +389,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<CheckOrderVO> checkOrderStatus(TokenVO tokenVO, String orderId) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
@@ -399,7 +402,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
     }
 
     public Observable<ParamListVO> getParamList(TokenVO tokenVO, String category) {
-        if (!this.networkMode.equals("offline")) {
+        if (!this.networkState.equals("offline")) {
             long timestamp = System.currentTimeMillis();
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(this.accessToken, timestamp + "", this.appSecret);
             String authorization = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();

@@ -20,18 +20,18 @@ public class AppRegisterActionImpl extends BaseActionImpl implements AppRegister
             actionListener.onStart();
         SkdApiServiceImpl IToken = new SkdApiServiceImpl();
         Subscription subscription = IToken.getToken()
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<TokenVO>(new Action1<TokenVO>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<TokenVO>(new Action1<TokenVO>() {
                     @Override
                     public void call(TokenVO tokenVO) {
                         if (actionListener != null) {
                             SdkPreference.getInstance().saveToken(tokenVO);
-                            AppRegisterActionImpl.currentToken = tokenVO;
+                            AppRegisterActionImpl.token = tokenVO;
                             actionListener.onResult("", tokenVO);
                         }
                     }
                 }, actionListener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

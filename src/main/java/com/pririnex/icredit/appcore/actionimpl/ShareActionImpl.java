@@ -26,26 +26,26 @@ public class ShareActionImpl extends BaseActionImpl implements ShareAction {
             actionListener.onStart();
         }
         final AppApiServiceImpl app = new AppApiServiceImpl();
-        Subscription subscription = Observable.a((Object) null)
-                .y(new Func1() {
+        Subscription subscription = Observable.just((Object) null)
+                .switchMap(new Func1() {
                     @Override
                     public Observable<ShareVO> call(Object o) {
-                        if (SdkPreference.getInstance().hasToken() && currentToken != null && !TextUtils.isEmpty(currentToken.getAccess_token())) {
-                            return app.addShareInfo(currentToken, title, content, url, content_img, refer, entId, shareId, user_id);
+                        if (SdkPreference.getInstance().hasToken() && token != null && !TextUtils.isEmpty(token.getAccess_token())) {
+                            return app.addShareInfo(token, title, content, url, content_img, refer, entId, shareId, user_id);
                         }
-                        return Observable.a(new RefreshException("Your SDK is not registered"));
+                        return Observable.error(new RefreshException("Your SDK is not registered"));
                     }
                 })
-                .v(new RetryWhenProcess("postShareData", app))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<ShareVO>(new Action1<ShareVO>() {
+                .retryWhen(new RetryWhenProcess("postShareData", app))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<ShareVO>(new Action1<ShareVO>() {
                     @Override
                     public void call(ShareVO shareVO) {
                         if (actionListener != null)
                             actionListener.onResult("", shareVO);
                     }
                 }, actionListener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

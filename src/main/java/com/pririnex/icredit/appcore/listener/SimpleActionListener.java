@@ -33,8 +33,25 @@ public class SimpleActionListener<T> implements ActionListener<T> {
         }
     }
 
+    /**
+     * The result also reaches the three hooks below, which subclasses may override.
+     */
     @Override
     public void onResult(String jobId, T result) {
+        onSuccess(jobId, result);
+        onSuccessResult(jobId, result);
+        onRequestSuccess(jobId, result);
+    }
+
+    public void onSuccess(String jobId, T result) {
+
+    }
+
+    public void onSuccessResult(String jobId, T result) {
+
+    }
+
+    public void onRequestSuccess(String jobId, T result) {
 
     }
 

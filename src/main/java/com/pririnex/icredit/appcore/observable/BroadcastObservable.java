@@ -32,7 +32,7 @@ public class BroadcastObservable implements Observable.OnSubscribe<Boolean> {
     }
 
     public static Observable<Boolean> observeNetworkState(Context context) {
-        return Observable.create(new BroadcastObservable(context)).y();
+        return Observable.create(new BroadcastObservable(context)).share();
     }
 
     private static Subscription createMainThreadSubscription(Action0 action) {

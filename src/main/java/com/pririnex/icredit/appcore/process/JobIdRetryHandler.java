@@ -29,22 +29,22 @@ class JobIdRetryHandler implements Func1<Throwable, Observable<?>> {
             Logger.warn(process.jobId + "-->RefreshException-->retryWhen", "注册");
             //重新注册获取Token
             return process.api.getToken()
-                    .d(Schedulers.e())
-                    .c(new JobIdRegisterSucceededAction(this))
-                    .b(new JobIdRegisterFailedAction(this));
+                    .subscribeOn(Schedulers.io())
+                    .doOnNext(new JobIdRegisterSucceededAction(this))
+                    .doOnError(new JobIdRegisterFailedAction(this));
         }
         if (error instanceof AccessExection) {
             Logger.warn(process.jobId + "-->AccessExection-->retryWhen", "刷新");
             //刷新access_token
             return process.api.refreshToken(BaseActionImpl.token)
-                    .d(Schedulers.e())
-                    .c(new JobIdRefreshSucceededAction(this))
-                    .b(new JobIdRefreshFailedAction(this));
+                    .subscribeOn(Schedulers.io())
+                    .doOnNext(new JobIdRefreshSucceededAction(this))
+                    .doOnError(new JobIdRefreshFailedAction(this));
         }
         if (error instanceof LoopJobIdException) {
             Logger.warn(process.jobId + "-->LoopJobIdException-->retryWhen", "根据jobId重试！");
             //延迟1秒后根据jobId重试
-            return Observable.just(error).e(1L, TimeUnit.SECONDS);
+            return Observable.just(error).delay(1L, TimeUnit.SECONDS);
         }
         //其他异常直接返回
         return Observable.error(error);

@@ -27,7 +27,7 @@ public class RetryJobIdProcess implements Func1<Observable<? extends Throwable>,
      */
     public Observable<?> retryOnError(Observable<? extends Throwable> attempts) {
         return attempts
-                .l(new JobIdRetryHandler(this));
+                .flatMap(new JobIdRetryHandler(this));
     }
 
     @Override

@@ -27,17 +27,17 @@ class RetryWhenHandler implements Func1<Throwable, Observable<?>> {
             Logger.warn(process.tag + "-->RefreshException-->retryWhen", "注册");
             //重新注册获取Token
             return process.api.getToken()
-                    .d(Schedulers.e())
-                    .c(new RetryWhenRegisterSucceededAction(this))
-                    .b(new RetryWhenRegisterFailedAction(this));
+                    .subscribeOn(Schedulers.io())
+                    .doOnNext(new RetryWhenRegisterSucceededAction(this))
+                    .doOnError(new RetryWhenRegisterFailedAction(this));
         }
         if (error instanceof AccessExection) {
             Logger.warn(process.tag + "-->AccessExection-->retryWhen", "刷新");
             //刷新access_token
             return process.api.refreshToken(BaseActionImpl.token)
-                    .d(Schedulers.e())
-                    .c(new RetryWhenRefreshSucceededAction(this))
-                    .b(new RetryWhenRefreshFailedAction(this));
+                    .subscribeOn(Schedulers.io())
+                    .doOnNext(new RetryWhenRefreshSucceededAction(this))
+                    .doOnError(new RetryWhenRefreshFailedAction(this));
         }
         //其他异常直接返回
         return Observable.error(error);

@@ -8,7 +8,7 @@ import rx.functions.Func1;
 /**
  * 重试RetryWhen
  */
-public class RetryWhenProcess implements Func1<Observable<? extends Throwable>, Observable<?>> {
+public class RetryWhenProcess<T> implements Func1<Observable<? extends Throwable>, Observable<?>> {
     private int maxRetries = 5;
     RetroBaseApi api;
     /**
@@ -27,7 +27,7 @@ public class RetryWhenProcess implements Func1<Observable<? extends Throwable>, 
      */
     public Observable<?> retryOnError(Observable<? extends Throwable> attempts) {
         return attempts
-                .l(new RetryWhenHandler(this));
+                .flatMap(new RetryWhenHandler(this));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ApiResponse<T> {
     }
 
     /**
-     * Statuses 200, 201 and 204 count as success. Any other code does, including 0 from an unset
+     * Statuses 200, 201 and 204 count as success. No other code does, including 0 from an unset
      * status.
      */
     public boolean isSuccess() {

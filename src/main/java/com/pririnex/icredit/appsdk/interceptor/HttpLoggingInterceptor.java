@@ -46,7 +46,7 @@ public class HttpLoggingInterceptor implements Interceptor {
      * compared ignoring case. Such bodies are never printed.
      */
     private boolean hasEncodedBody(Headers headers) {
-        String contentEncoding = headers.a("Content-Encoding");
+        String contentEncoding = headers.get("Content-Encoding");
         return contentEncoding != null && !contentEncoding.equalsIgnoreCase("identity");
     }
 
@@ -62,21 +62,21 @@ public class HttpLoggingInterceptor implements Interceptor {
         }
     }
 
-    public Response a(Interceptor.Chain chain) throws IOException , ConnectException {
+    public Response intercept(Interceptor.Chain chain) throws IOException , ConnectException {
         // The level is read once so that a concurrent setLevel cannot change the level partway
         // through one request.
         Level currentLevel = this.level;
-        Request request = chain.a();
+        Request request = chain.request();
         if(currentLevel == Level.NONE) {
             // At NONE the request is passed on without any logging or timing.
-            return chain.a(request);
+            return chain.proceed(request);
         } else {
             // BODY implies HEADERS. BASIC logs only the start line and the response line.
             boolean logBody = currentLevel == Level.BODY;
             boolean logHeaders = logBody || currentLevel == Level.HEADERS;
-            RequestBody requestBody = request.d();
+            RequestBody requestBody = request.body();
             boolean hasRequestBody = requestBody != null;
-            String requestStartMessage = request.b() + ' ' + request.a();
+            String requestStartMessage = request.method() + ' ' + request.url();
             // The body size goes on the start line only when the headers are not logged.
             if(!logHeaders && hasRequestBody) {
                 requestStartMessage = requestStartMessage + " (" + requestBody.contentLength() + "-byte body)";
@@ -85,30 +85,30 @@ public class HttpLoggingInterceptor implements Interceptor {
             this.logger.log(requestStartMessage);
             if(logHeaders) {
                 if(logBody && hasRequestBody) {
-                    if(this.hasEncodedBody(request.c())) {
-                        this.logger.log("--> END " + request.b() + " (encoded body omitted)");
-                    } else if(!(request.d() instanceof MultipartBody)) {
+                    if(this.hasEncodedBody(request.headers())) {
+                        this.logger.log("--> END " + request.method() + " (encoded body omitted)");
+                    } else if(!(request.body() instanceof MultipartBody)) {
                         // multipart bodies are not logged
                         Buffer buffer = new Buffer();
                         requestBody.writeTo(buffer);
                         Charset charset = UTF8_CHARSET;
                         MediaType contentType = requestBody.contentType();
                         if(contentType != null) {
-                            contentType.a(UTF8_CHARSET);
+                            contentType.charset(UTF8_CHARSET);
                         }
 
                         this.logger.log(buffer.readString(charset));
                     }
                 } else {
-                    this.logger.log("--> END " + request.b());
+                    this.logger.log("--> END " + request.method());
                 }
             }
 
             // Only the time spent in the rest of the chain is measured, not the logging above.
             long startNs = System.nanoTime();
-            Response response = chain.a(request);
+            Response response = chain.proceed(request);
             long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
-            this.logger.log(response.c() + " " + response.e() + " (" + tookMs + "ms" + ')');
+            this.logger.log(response.code() + " " + response.message() + " (" + tookMs + "ms" + ')');
             return response;
         }
     }
@@ -133,7 +133,7 @@ public class HttpLoggingInterceptor implements Interceptor {
         HttpLoggingInterceptor.Logger DEFAULT = new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
-                Platform.a().b(message);
+                Platform.get().log(message);
             }
         };
 

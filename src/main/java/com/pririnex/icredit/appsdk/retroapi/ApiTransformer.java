@@ -16,6 +16,6 @@ class ApiTransformer<T> implements Observable.Transformer<ApiResponse<T>, T> {
 
     @Override
     public Observable<T> call(Observable<ApiResponse<T>> source) {
-        return source.l(new ApiMapper(this));
+        return source.flatMap(new ApiMapper(this));
     }
 }

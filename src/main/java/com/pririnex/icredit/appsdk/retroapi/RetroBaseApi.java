@@ -16,7 +16,7 @@ import javax.net.ssl.SSLSocketFactory;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
-import retrofit2.RxJavaCallAdapterFactory;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 import rx.Observable;
 
@@ -57,9 +57,10 @@ public class RetroBaseApi {
                 }
             });
             SSLSocketFactory sslSocketFactory = OkHttpUtils.createSslSocketFactory();
-            OkHttpClient client = (new OkHttpClient.Builder()).a(loggingInterceptor).a(sslSocketFactory).a(10L, TimeUnit.SECONDS).c();
-            // This URL repeats BASE_URL. Retrofit requires a base URL that ends in "/".
-            retrofit = (new Retrofit.Builder()).client(client).baseUrl("https://app.service.example/app/").addConverterFactory(GConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
+            OkHttpClient client = (new OkHttpClient.Builder()).addInterceptor(loggingInterceptor).sslSocketFactory(sslSocketFactory).connectTimeout(10L, TimeUnit.SECONDS).build();
+            // This URL repeats BASE_URL; the system property icredit.api.url replaces it where set.
+            // Retrofit requires a base URL that ends in "/".
+            retrofit = (new Retrofit.Builder()).client(client).baseUrl(System.getProperty("icredit.api.url", "https://app.service.example/app/")).addConverterFactory(GConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
         }
 
         return retrofit;
@@ -74,7 +75,7 @@ public class RetroBaseApi {
     }
 
     public <T> Observable<T> toObservable(ApiResponse<T> response) {
-        return Observable.a(new ResponseOnSubscribe(this, response));
+        return Observable.create(new ResponseOnSubscribe(this, response));
     }
 
     protected <T> Observable.Transformer<ApiResponse<T>, T> getTransformer() {
@@ -89,20 +90,20 @@ public class RetroBaseApi {
         long timestamp = System.currentTimeMillis();
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, timestamp + "", appSecret);
         // "9.0.3" and "android" repeat sdkVersion and platform, so keep them in step.
-        return getApiService().getAccessToken(appKey, accessToken, "9.0.3", "android", "", timestamp, sign).a((Observable.Transformer)this.getTransformer());
+        return getApiService().getAccessToken(appKey, accessToken, "9.0.3", "android", "", timestamp, sign).compose((Observable.Transformer)this.getTransformer());
     }
 
     public Observable<TokenVO> refreshToken(TokenVO token) {
         // networkState must not be null, and it starts as "". When it is "offline", this fails at
         // once with ConnectException and no request is sent.
         if(networkState.equals("offline")) {
-            return Observable.a(new ConnectException());
+            return Observable.error(new ConnectException());
         } else {
             long timestamp = System.currentTimeMillis();
             // The signature covers accessToken, not the refresh token sent below.
             String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, timestamp + "", appSecret);
             String refreshToken = token.getRefresh_token();
-            return getApiService().refreshToken(refreshToken, timestamp, appKey, sign).a((Observable.Transformer)this.getTransformer());
+            return getApiService().refreshToken(refreshToken, timestamp, appKey, sign).compose((Observable.Transformer)this.getTransformer());
         }
     }
 }

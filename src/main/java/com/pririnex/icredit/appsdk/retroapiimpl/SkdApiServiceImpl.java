@@ -83,9 +83,9 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         // tokenVO must be non-null. For token type "Bearer" and access token "abc" the header is
         // "Bearer abc". A null part becomes the text "null" through string concatenation.
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
-        // The result goes through a(getTransformer()). Methods that return the service Observable
+        // The result goes through compose(getTransformer()). Methods that return the service Observable
         // directly skip that step.
-        return getApiService().getAttentionGroups(authorizationHeader, currentTimestamp, sign).a(getTransformer());
+        return getApiService().getFocusGroupList(authorizationHeader, currentTimestamp, sign).compose(getTransformer());
     }
 
     public Observable<CommentResultVO> getCommentList(TokenVO tokenVO, int topicType, String keyword, String pageSize) {
@@ -95,11 +95,11 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         long currentTimestamp = System.currentTimeMillis();
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
-        return getApiService().getCommentList(authorizationHeader, topicType, keyword, pageSize, currentTimestamp, sign).a(getTransformer());
+        return getApiService().getThreadsList(authorizationHeader, topicType, keyword, pageSize, currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
-     * Returns a JobIdResponse wrapper and skips a(getTransformer()), so the caller receives the
+     * Returns a JobIdResponse wrapper and skips compose(getTransformer()), so the caller receives the
      * service Observable as it is.
      */
     public Observable<JobIdResponse<EntIndexVO>> getEntIndex(TokenVO tokenVO, String keyword) {
@@ -109,7 +109,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         long currentTimestamp = System.currentTimeMillis();
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
-        return getApiService().getEntIndex(authorizationHeader, keyword, currentTimestamp, sign);
+        return getApiService().getEntDetail(authorizationHeader, keyword, currentTimestamp, sign);
     }
 
     /**
@@ -122,7 +122,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         long currentTimestamp = System.currentTimeMillis();
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
-        return getApiService().getAnnounceList(authorizationHeader, keyword, isDetail, currentTimestamp, sign).a(getTransformer());
+        return getApiService().getAnnouncementList(authorizationHeader, keyword, isDetail, currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
@@ -140,9 +140,9 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         long currentTimestamp = System.currentTimeMillis();
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
-        return getApiService().searchPatents(authorizationHeader, keyword, pageNo, entName,
+        return getApiService().getPatentList(authorizationHeader, keyword, pageNo, entName,
                 region, category, isDeep, appDateStart, appDateEnd, sort,
-                currentTimestamp, sign).a(getTransformer());
+                currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
@@ -155,7 +155,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         long currentTimestamp = System.currentTimeMillis();
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
-        return getApiService().submitSuggestion(authorizationHeader, content, contract, currentTimestamp, sign).a(getTransformer());
+        return getApiService().deleteThreads(authorizationHeader, content, contract, currentTimestamp, sign).compose(getTransformer());
     }
 
     public Observable<SearchResultVO> searchEnterprises(TokenVO tokenVO, String keyword, String region, int pageNo) {
@@ -167,7 +167,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
         // The two empty strings fill fixed slots between pageNo and the timestamp. Callers of this
         // method cannot set them.
-        return getApiService().searchEnterprises(authorizationHeader, keyword, region, pageNo, "", "", currentTimestamp, sign).a(getTransformer());
+        return getApiService().advancedSearch(authorizationHeader, keyword, region, pageNo, "", "", currentTimestamp, sign).compose(getTransformer());
     }
 
     public Observable<SenResultVO> getSentenceList(TokenVO tokenVO, String keyword, String region, int pageNo, String field) {
@@ -179,7 +179,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
         // "judgedate" and false are the same on every call. Only keyword, region, pageNo and field
         // vary.
-        return getApiService().getSentenceList(authorizationHeader, keyword, region, "judgedate", false, pageNo, field, currentTimestamp, sign).a(getTransformer());
+        return getApiService().getJudgment(authorizationHeader, keyword, region, "judgedate", false, pageNo, field, currentTimestamp, sign).compose(getTransformer());
     }
 
     public Observable<CertifiResultVO> getCertificates(TokenVO tokenVO, String keyword, String region, int isDetail, String start, String end) {
@@ -191,7 +191,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
         // The service takes start and end before isDetail, which differs from this method's own
         // parameter order. Keep the two orders in step when editing either side.
-        return getApiService().getCertificates(authorizationHeader, keyword, region, start, end, isDetail, currentTimestamp, sign).a(getTransformer());
+        return getApiService().getCertificationList(authorizationHeader, keyword, region, start, end, isDetail, currentTimestamp, sign).compose(getTransformer());
     }
 
     public Observable<TradeResultVO> searchTrades(TokenVO tokenVO, String searchKey,
@@ -204,11 +204,11 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         long currentTimestamp = System.currentTimeMillis();
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
-        return getApiService().searchTrades(authorizationHeader, searchKey, area, type, tradeType, isMortgage, startDate, endDate, sort, currentTimestamp, sign).a(getTransformer());
+        return getApiService().getTrademarkList(authorizationHeader, searchKey, area, type, tradeType, isMortgage, startDate, endDate, sort, currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
-     * Skips a(getTransformer()), so the SendReportVO Observable is returned as the service gives
+     * Skips compose(getTransformer()), so the SendReportVO Observable is returned as the service gives
      * it.
      */
     public Observable<SendReportVO> requestReport(TokenVO tokenVO, String companyName, String email, String auditContent) {
@@ -218,7 +218,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         long currentTimestamp = System.currentTimeMillis();
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
-        return getApiService().requestReport(authorizationHeader, companyName, email, auditContent, currentTimestamp, sign);
+        return getApiService().sendReport(authorizationHeader, companyName, email, auditContent, currentTimestamp, sign);
     }
 
     public Observable<SearchResultVO> searchEnterpriseByRange(TokenVO tokenVO, String keyword, String region, String industry, int pageNo) {
@@ -228,7 +228,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         long currentTimestamp = System.currentTimeMillis();
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
-        return getApiService().searchEnterpriseByRange(authorizationHeader, keyword, region, industry, pageNo, currentTimestamp, sign).a(getTransformer());
+        return getApiService().getInvestments(authorizationHeader, keyword, region, industry, pageNo, currentTimestamp, sign).compose(getTransformer());
     }
 
     public Observable<SearchTradeResultVO> searchTradeRecords(TokenVO tokenVO, String keyword, String region, String industry, int pageNo, String start, String end, String order) {
@@ -238,13 +238,13 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         long currentTimestamp = System.currentTimeMillis();
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
-        return getApiService().searchTradeRecords(authorizationHeader, keyword, region, industry, pageNo, start, end, order,
-                currentTimestamp, sign).a(getTransformer());
+        return getApiService().trademarkSearch(authorizationHeader, keyword, region, industry, pageNo, start, end, order,
+                currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
      * totalFee is passed on as the caller's string with no conversion. The result skips
-     * a(getTransformer()).
+     * compose(getTransformer()).
      */
     public Observable<WeChatOrderVO> createWeChatOrder(TokenVO tokenVO, String orderNo, String orderName, String totalFee, String productType) {
         if (networkState.equals("offline")) {
@@ -253,7 +253,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         long currentTimestamp = System.currentTimeMillis();
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
-        return getApiService().createWeChatOrder(authorizationHeader, orderNo, orderName, totalFee, productType,
+        return getApiService().unifiedOrder(authorizationHeader, orderNo, orderName, totalFee, productType,
                 currentTimestamp, sign);
     }
 
@@ -264,8 +264,8 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         long currentTimestamp = System.currentTimeMillis();
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
-        return getApiService().searchFiltered(authorizationHeader, keyword, region, industry, tag, pageNo,
-                currentTimestamp, sign).a(getTransformer());
+        return getApiService().personSearch(authorizationHeader, keyword, region, industry, tag, pageNo,
+                currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
@@ -279,9 +279,9 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         long currentTimestamp = System.currentTimeMillis();
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
-        return getApiService().searchEnterpriseAdvanced(authorizationHeader, keyword, region, industry,
+        return getApiService().advancedSearchWithFilters(authorizationHeader, keyword, region, industry,
                 tag, pageNo, shortname, entRange, telNo, email,
-                qq, wx, wb, product, currentTimestamp, sign).a(getTransformer());
+                qq, wx, wb, product, currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
@@ -321,12 +321,12 @@ public class SkdApiServiceImpl extends RetroBaseApi {
             // the part key carries the file name into the multipart header
             map.put("image" + "\"; filename=\"" + file.getName() + "", fileRQ);
         }
-        return getApiService().submitContactInfo(authorizationHeader, map).a(getTransformer());
+        return getApiService().addIdentifyCompany(authorizationHeader, map).compose(getTransformer());
     }
 
     /**
      * The nine filter strings are forwarded unchanged in signature order. The result skips
-     * a(getTransformer()).
+     * compose(getTransformer()).
      */
     public Observable<PersonOrderVO> getPersonOrders(TokenVO tokenVO, String code, String keyword, String productType, String paymentType, String timeType, String startDate, String endDate, String enterType, String orderType) {
         if (networkState.equals("offline")) {
@@ -336,7 +336,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getPersonOrders(authorizationHeader, code, keyword, productType, paymentType,
+        return getApiService().addOrder(authorizationHeader, code, keyword, productType, paymentType,
                 timeType, startDate, endDate, enterType, orderType,
                 currentTimestamp, sign);
     }
@@ -462,7 +462,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         }
         // The logged JSON holds the text fields, timestamp and sign, but not the image.
         Logger.warn("completeClaimInfo", GsonUtils.gson.toJson(debugMap));
-        return getApiService().completeClaimInfo(authorizationHeader, map).a(getTransformer());
+        return getApiService().completeCompanyInfo(authorizationHeader, map).compose(getTransformer());
     }
 
     /**
@@ -535,7 +535,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
             }
         }
         Logger.warn("addCommentThread", GsonUtils.gson.toJson(debugMap));
-        return getApiService().addCommentThread(authorizationHeader, map).a(getTransformer());
+        return getApiService().addThreads(authorizationHeader, map).compose(getTransformer());
     }
 
     public Observable<VIPPrivilegeVO> getVipPrivileges(TokenVO tokenVO) {
@@ -546,7 +546,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getVipPrivileges(authorizationHeader, currentTimestamp, sign);
+        return getApiService().getVIPPrivilege(authorizationHeader, currentTimestamp, sign);
     }
 
     public Observable<JudegVO> getJudgeDetail(TokenVO tokenVO, String judgeId) {
@@ -557,7 +557,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getJudgeDetail(authorizationHeader, judgeId, currentTimestamp, sign).a(getTransformer());
+        return getApiService().getJudgmentDetailById(authorizationHeader, judgeId, currentTimestamp, sign).compose(getTransformer());
     }
 
     public Observable<List<AttentionVO>> getAttentions(TokenVO tokenVO, String groupId, String keyword) {
@@ -568,7 +568,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getAttentions(authorizationHeader, groupId, keyword, currentTimestamp, sign).a(getTransformer());
+        return getApiService().getFocusList(authorizationHeader, groupId, keyword, currentTimestamp, sign).compose(getTransformer());
     }
 
     public Observable<OperResultVO> getOperations(TokenVO tokenVO, String keyword, String region, int pageNo) {
@@ -579,7 +579,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getOperations(authorizationHeader, keyword, region, true, pageNo, currentTimestamp, sign).a(getTransformer());
+        return getApiService().getZhixing(authorizationHeader, keyword, region, true, pageNo, currentTimestamp, sign).compose(getTransformer());
     }
 
     public Observable<LawSuitResultVO> getLawSuits(TokenVO tokenVO, String keyword, String region, String caseType, String syncYear, int pageNo) {
@@ -590,8 +590,8 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getLawSuits(authorizationHeader, keyword, region, caseType, syncYear, pageNo,
-                currentTimestamp, sign).a(getTransformer());
+        return getApiService().zxsxSearch(authorizationHeader, keyword, region, caseType, syncYear, pageNo,
+                currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
@@ -655,7 +655,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
 
         // The log tag is "postEntCorrectInfo", not the method name, so search the log by that tag.
         Logger.warn("postEntCorrectInfo", GsonUtils.gson.toJson(debugMap));
-        return getApiService().correctEnterpriseInfo(authorizationHeader, map).a(getTransformer());
+        return getApiService().addRespondError(authorizationHeader, map).compose(getTransformer());
     }
 
     public Observable<List<AnReportVO>> getAnnualReports(TokenVO tokenVO, String keyword) {
@@ -666,11 +666,11 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getAnnualReports(authorizationHeader, keyword, currentTimestamp, sign).a(getTransformer());
+        return getApiService().getAnnualReport(authorizationHeader, keyword, currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
-     * Returns a JobIdResponse wrapper without a(getTransformer()).
+     * Returns a JobIdResponse wrapper without compose(getTransformer()).
      */
     public Observable<JobIdResponse<List<EntDeepVO>>> getDeepSearch(TokenVO tokenVO, String keyword, String region) {
         if (networkState.equals("offline")) {
@@ -680,7 +680,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getDeepSearch(authorizationHeader, keyword, region, currentTimestamp, sign);
+        return getApiService().depthSearch(authorizationHeader, keyword, region, currentTimestamp, sign);
     }
 
     /**
@@ -694,7 +694,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getDisputes(authorizationHeader, keyword, region, true, pageNo, currentTimestamp, sign).a(getTransformer());
+        return getApiService().getShixin(authorizationHeader, keyword, region, true, pageNo, currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
@@ -708,12 +708,12 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getLatestAnnounce(authorizationHeader, keyword, 1, 1, true, currentTimestamp, sign).a(getTransformer());
+        return getApiService().searchAnnouncements(authorizationHeader, keyword, 1, 1, true, currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
      * Differs from getEntIndex by also sending region. It returns a JobIdResponse without
-     * a(getTransformer()).
+     * compose(getTransformer()).
      */
     public Observable<JobIdResponse<EntIndexVO>> getEntIndexAsync(TokenVO tokenVO, String keyword, String region) {
         if (networkState.equals("offline")) {
@@ -723,7 +723,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getEntIndexAsync(authorizationHeader, keyword, region, currentTimestamp, sign);
+        return getApiService().updateEntData(authorizationHeader, keyword, region, currentTimestamp, sign);
     }
 
     public Observable<CopyRightVO> getCopyrights(TokenVO tokenVO, String keyword, String region, int pageNo) {
@@ -734,7 +734,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getCopyrights(authorizationHeader, keyword, region, pageNo, currentTimestamp, sign).a(getTransformer());
+        return getApiService().getCopyrightList(authorizationHeader, keyword, region, pageNo, currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
@@ -748,11 +748,11 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getSummary(authorizationHeader, keyword, 1, currentTimestamp, sign).a(getTransformer());
+        return getApiService().getCertificationSummary(authorizationHeader, keyword, 1, currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
-     * Skips a(getTransformer()), unlike getAttentions, which takes the same two strings in the
+     * Skips compose(getTransformer()), unlike getAttentions, which takes the same two strings in the
      * other order.
      */
     public Observable<AttentionByGroupVO> getAttentionsByGroup(TokenVO tokenVO, String keyword, String groupId) {
@@ -763,7 +763,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getAttentionsByGroup(authorizationHeader, keyword, groupId, currentTimestamp, sign);
+        return getApiService().getFocusListByGroupId(authorizationHeader, keyword, groupId, currentTimestamp, sign);
     }
 
     public Observable<Void> removeAttention(TokenVO tokenVO, String recordId) {
@@ -774,7 +774,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().removeAttention(authorizationHeader, recordId, currentTimestamp, sign).a(getTransformer());
+        return getApiService().addCommentFavour(authorizationHeader, recordId, currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
@@ -789,7 +789,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().renameAttentionGroup(authorizationHeader, oldName, newName, currentTimestamp, sign).a(getTransformer());
+        return getApiService().delFocusGroup(authorizationHeader, oldName, newName, currentTimestamp, sign).compose(getTransformer());
     }
 
     public Observable<String> getEntityAlias(TokenVO tokenVO, String recordId) {
@@ -800,7 +800,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getEntityAlias(authorizationHeader, recordId, currentTimestamp, sign).a(getTransformer());
+        return getApiService().getProvinceByEntName(authorizationHeader, recordId, currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
@@ -814,12 +814,12 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().updateAttentionGroup(authorizationHeader, oldName, newName, currentTimestamp, sign).a(getTransformer());
+        return getApiService().updateFocusGroup(authorizationHeader, oldName, newName, currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
      * The false before keyword is the same on every call. Returns a LoopResponse without
-     * a(getTransformer()).
+     * compose(getTransformer()).
      */
     public Observable<LoopResponse<List<EntDeepVO>>> getDeepLoop(TokenVO tokenVO, String keyword) {
         if (networkState.equals("offline")) {
@@ -829,7 +829,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getDeepLoop(authorizationHeader, false, keyword, currentTimestamp, sign);
+        return getApiService().depthSearchByJobId(authorizationHeader, false, keyword, currentTimestamp, sign);
     }
 
     public Observable<Void> updateAttentionNote(TokenVO tokenVO, String targetId, String note) {
@@ -840,12 +840,12 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().updateAttentionNote(authorizationHeader, targetId, note, currentTimestamp, sign).a(getTransformer());
+        return getApiService().addFocus(authorizationHeader, targetId, note, currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
      * Same shape as getEntIndexPolled, with a fixed false before keyword, but it calls a different
-     * service method. No a(getTransformer()) step.
+     * service method. No compose(getTransformer()) step.
      */
     public Observable<LoopResponse<EntIndexVO>> getEntIndexLoop(TokenVO tokenVO, String keyword) {
         if (networkState.equals("offline")) {
@@ -855,11 +855,11 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getEntIndexLoop(authorizationHeader, false, keyword, currentTimestamp, sign);
+        return getApiService().updateEntDataByJobId(authorizationHeader, false, keyword, currentTimestamp, sign);
     }
 
     /**
-     * Skips a(getTransformer()). userId is sent as given, separate from the token in the
+     * Skips compose(getTransformer()). userId is sent as given, separate from the token in the
      * Authorization value.
      */
     public Observable<PurchaseRecordVO> getPurchaseRecords(TokenVO tokenVO, String userId, String productType) {
@@ -870,7 +870,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getPurchaseRecords(authorizationHeader, userId, productType, currentTimestamp, sign);
+        return getApiService().getPurchaseRecord(authorizationHeader, userId, productType, currentTimestamp, sign);
     }
 
     /**
@@ -885,11 +885,11 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getEntIndexPolled(authorizationHeader, false, keyword, currentTimestamp, sign);
+        return getApiService().getEntDetailByJobId(authorizationHeader, false, keyword, currentTimestamp, sign);
     }
 
     /**
-     * Skips a(getTransformer()). unique and regToNo are forwarded unchanged.
+     * Skips compose(getTransformer()). unique and regToNo are forwarded unchanged.
      */
     public Observable<InvestInfoVO> getInvestInfo(TokenVO tokenVO, String unique, String regToNo) {
         if (networkState.equals("offline")) {
@@ -910,7 +910,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().cancelAttention(authorizationHeader, keyword, currentTimestamp, sign).a(getTransformer());
+        return getApiService().cancelFocus(authorizationHeader, keyword, currentTimestamp, sign).compose(getTransformer());
     }
 
     public Observable<Void> removeAttentionGroup(TokenVO tokenVO, String groupName) {
@@ -921,7 +921,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().removeAttentionGroup(authorizationHeader, groupName, currentTimestamp, sign).a(getTransformer());
+        return getApiService().addFocusGroup(authorizationHeader, groupName, currentTimestamp, sign).compose(getTransformer());
     }
 
     public Observable<ClaimStatusVO> getClaimStatus(TokenVO tokenVO, String companyName) {
@@ -932,11 +932,11 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, currentTimestamp + "", appSecret);
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
-        return getApiService().getClaimStatus(authorizationHeader, companyName, currentTimestamp, sign).a(getTransformer());
+        return getApiService().checkIdentify(authorizationHeader, companyName, currentTimestamp, sign).compose(getTransformer());
     }
 
     /**
-     * Skips a(getTransformer()). type is forwarded unchanged.
+     * Skips compose(getTransformer()). type is forwarded unchanged.
      */
     public Observable<GoodsListVO> getGoodsList(TokenVO tokenVO, String type) {
         if (networkState.equals("offline")) {
@@ -961,7 +961,7 @@ public class SkdApiServiceImpl extends RetroBaseApi {
         String authorizationHeader = tokenVO.getToken_type() + " " + tokenVO.getAccess_token();
 
         // "9.0.3" is sent on every call whatever the caller passes. The result skips
-        // a(getTransformer()).
-        return getApiService().checkAppUpdate(authorizationHeader, platformName, "9.0.3", currentTimestamp, sign);
+        // compose(getTransformer()).
+        return getApiService().getVersion(authorizationHeader, platformName, "9.0.3", currentTimestamp, sign);
     }
 }

@@ -30,7 +30,7 @@ public interface AttentionListAction {
     void removeAttention(String groupId, String entId, ActionListener<Void> listener);
 
     /**
-     * Unlike add and remove, this takes only the target group.
+     * Unlike add and remove, this takes only the group: it renames groupId to groupName.
      */
-    void moveAttention(String entId,String toGroup, ActionListener<Void> listener);
+    void moveAttention(String groupId,String groupName, ActionListener<Void> listener);
 }

@@ -20,6 +20,6 @@ public interface CorrectAction {
     /**
      * typeId is a set, so one correction can carry several types without duplicates.
      */
-    void submitCorrection(Set<Integer> typeId, String uniId, String key, String name, String desc, List<String> imgUrls, ActionListener<Void> listener);
+    void submit(Set<Integer> typeId, String uniId, String key, String name, String desc, List<String> imgUrls, ActionListener<Void> listener);
 
 }

@@ -13,6 +13,6 @@ public interface EntAnReportAction {
     /**
      * All reports for the enterprise come back in one list, without paging.
      */
-    void getAnnualReports(String entId, ActionListener<List<AnReportVO>> listener);
+    void getAnReports(String entId, ActionListener<List<AnReportVO>> listener);
 
 }

@@ -11,11 +11,11 @@ public interface EntAnnounceAction {
     /**
      * Paged by page number.
      */
-    void searchAnnouncements(String entId, int page, ActionListener<AunceResultVO> listener);
+    void getAnnounces(String entId, int page, ActionListener<AunceResultVO> listener);
 
     /**
-     * Unlike searchAnnouncements, this takes no page number.
+     * Unlike the paged form, this takes no page number.
      */
-    void getAnnouncements(String entId, ActionListener<AunceResultVO> listener);
+    void getAnnounces(String entId, ActionListener<AunceResultVO> listener);
 
 }

@@ -8,6 +8,6 @@ import com.pririnex.icredit.appcore.listener.ActionListener;
  */
 public interface EntAuthorAction {
 
-    void searchCopyrights(String entId, String keyword, int page, ActionListener<CopyRightVO> listener);
+    void loadCopyrights(String entId, String keyword, int page, ActionListener<CopyRightVO> listener);
 
 }

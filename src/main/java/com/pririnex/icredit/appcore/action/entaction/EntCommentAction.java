@@ -18,9 +18,9 @@ public interface EntCommentAction {
     void submitComment(String desc, String remark, String srcId, String source, String key, List<String> qrUrls, ActionListener<Void> listener);
 
     /**
-     * Deleting and replying both address a comment by its replyKey.
+     * Liking and replying both address a comment by its replyKey.
      */
-    void deleteComment(String replyKey, ActionListener<Void> listener);
+    void likeComment(String replyKey, ActionListener<Void> listener);
 
     void replyComment(String replyKey, String replyContent, ActionListener<Void> listener);
 

@@ -12,7 +12,7 @@ public interface EntDetailAction {
     /**
      * 获取最新企业ID
      */
-    void getLatestEntId(ActionListener<Long> listener);
+    void startDelay(ActionListener<Long> listener);
 
     /**
      * The lookups by entId, by keyword and type, by srcId, and detail by entId all return an

@@ -18,17 +18,17 @@ public interface VIPAction {
     /**
      * 获取购买VIP用户信息
      */
-    void getPersonOrder(String clientId, String queryAll, String name, String company, String freeCount, String paidCount, String isQuery, String clientVipIndate, String presentIndate, ActionListener<PersonOrderVO> actionListener);
+    void addOrder(String clientId, String queryAll, String name, String company, String freeCount, String paidCount, String isQuery, String clientVipIndate, String presentIndate, ActionListener<PersonOrderVO> actionListener);
 
     /**
      * 检查版本更新
      */
-    void checkAppUpdate(ActionListener<AppUpdateVO> actionListener);
+    void getVersion(ActionListener<AppUpdateVO> actionListener);
 
     /**
      * 微信预购下单接口
      */
-    void createWeChatOrder(String clientId, String out_trade_no, String subject, String body, ActionListener<WeChatOrderVO> actionListener);
+    void unifiedOrder(String clientId, String out_trade_no, String subject, String body, ActionListener<WeChatOrderVO> actionListener);
 
     /**
      * 界面状态查询
@@ -38,17 +38,17 @@ public interface VIPAction {
     /**
      * 订单自动取消
      */
-    void cancelOrder(String clientId, String out_trade_no, String prepay_id, String subject, String body, ActionListener<Void> actionListener);
+    void addOrderEvaluation(String clientId, String out_trade_no, String prepay_id, String subject, String body, ActionListener<Void> actionListener);
 
     /**
      * 获取订单列表
      */
-    void getOrderList(String clientId, String page, ActionListener<OrderListVO> actionListener);
+    void getOrderListPage(String clientId, String page, ActionListener<OrderListVO> actionListener);
 
     /**
      * 获取VIP特权
      */
-    void getVipPrivileges(ActionListener<VIPPrivilegeVO> actionListener);
+    void getVIPPrivilege(ActionListener<VIPPrivilegeVO> actionListener);
 
     /**
      * 获取商品列表
@@ -63,12 +63,12 @@ public interface VIPAction {
     /**
      * 获取订购记录
      */
-    void getPurchaseRecords(String clientId, String page, ActionListener<PurchaseRecordVO> actionListener);
+    void getPurchaseRecord(String clientId, String page, ActionListener<PurchaseRecordVO> actionListener);
 
     /**
      * 投资人邮箱
      */
-    void bindAccount(String token, String email, String msg_code, String bind_account_type, ActionListener<Void> actionListener);
+    void getOrderList(String token, String email, String msg_code, String bind_account_type, ActionListener<Void> actionListener);
 
     /**
      * 还款记录

@@ -17,7 +17,7 @@ public interface EntDeepAction {
      *
      * @param actionListener ActionListener
      */
-    void getDeepSearchId(ActionListener<Long> actionListener);
+    void startTimer(ActionListener<Long> actionListener);
 
     /**
      * 深度搜索
@@ -26,7 +26,7 @@ public interface EntDeepAction {
      * @param jobId          保存的搜索id
      * @param actionListener ActionListener
      */
-    void searchDeep(String params, String jobId, ActionListener<JobIdResponse<List<EntDeepVO>>> actionListener);
+    void deepSearch(String params, String jobId, ActionListener<JobIdResponse<List<EntDeepVO>>> actionListener);
 
     /**
      * 由jobId从服务器获取结果
@@ -34,6 +34,6 @@ public interface EntDeepAction {
      * @param jobId 异步任务Id
      * @param actionListener ActionListener
      */
-    void pollDeepLoop(String jobId, ActionListener<LoopResponse<List<EntDeepVO>>> actionListener);
+    void loopResult(String jobId, ActionListener<LoopResponse<List<EntDeepVO>>> actionListener);
 
 }

@@ -26,7 +26,7 @@ public interface EntSearchAction {
      * @param page           页码
      * @param actionListener ActionListener
      */
-    void searchPage(final String key, final String type, final int page, final ActionListener<SearchResultVO> actionListener);
+    void searchEnterprises(final String key, final String type, final int page, final ActionListener<SearchResultVO> actionListener);
 
     /**
      * 搜索企业
@@ -38,7 +38,7 @@ public interface EntSearchAction {
      * @param sort           升序|降序
      * @param actionListener ActionListener
      */
-    void searchEnterprise(
+    void searchEnterprisesByFilter(
             final String key,
             final String searchType,
             final List<ParamsVO> location,
@@ -62,7 +62,7 @@ public interface EntSearchAction {
      *
      * @param actionListener ActionListener
      */
-    void loadParams(String type, final Context context, ActionListener<List<ParamsVO>> actionListener);
+    void loadProvinces(String type, final Context context, ActionListener<List<ParamsVO>> actionListener);
 
     /**
      * 加载行业选择
@@ -70,7 +70,7 @@ public interface EntSearchAction {
      * @param code pid
      * @param actionListener ActionListener
      */
-    void loadIndustries(String code, final Context context, ActionListener<List<IndustryVO>> actionListener);
+    void loadIndustryParams(String code, final Context context, ActionListener<List<IndustryVO>> actionListener);
 
     /**
      * 加载更多
@@ -87,7 +87,7 @@ public interface EntSearchAction {
      * @param esParms          筛选之后的数据
      * @param actionListener ActionListener
      */
-    void saveSelectedParams(final List<ParamsVO> params, final List<GroupVO.ItemsBean> esParms,
+    void updateItemCounts(final List<ParamsVO> params, final List<GroupVO.ItemsBean> esParms,
                             final ActionListener<Void> actionListener);
 
     /**
@@ -97,7 +97,7 @@ public interface EntSearchAction {
      * @param esParms        筛选之后的数据
      * @param actionListener ActionListener
      */
-    void saveSelectedIndustries(final List<IndustryVO> industries, final List<GroupVO.ItemsBean> esParms,
+    void updateIndustryCounts(final List<IndustryVO> industries, final List<GroupVO.ItemsBean> esParms,
                                 final ActionListener<Void> actionListener);
 
 
@@ -108,7 +108,7 @@ public interface EntSearchAction {
      * @param searchType 搜索类型
      * @return url
      */
-    String buildSearchUrl(
+    String buildSearchParams(
             final String key,
             final String searchType,
             final List<ParamsVO> location,
@@ -124,7 +124,7 @@ public interface EntSearchAction {
      * @param key            首字母
      * @param actionListener ActionListener
      */
-    void getSuggestion(String key, final ActionListener<String> actionListener);
+    void fetchSearchKey(String key, final ActionListener<String> actionListener);
 
     /**
      * param+key 的搜索
@@ -133,7 +133,7 @@ public interface EntSearchAction {
      * @param type           地区
      * @param actionListener ActionListener
      */
-    void loadParamsWithKey(final String parma, final String type, final Context context, final ActionListener<List<ParamsVO>> actionListener);
+    void loadRegionParams(final String parma, final String type, final Context context, final ActionListener<List<ParamsVO>> actionListener);
 
     /**
      * 通过type 获得 CarParamsVO
@@ -141,5 +141,5 @@ public interface EntSearchAction {
      * @param type           type 具体附加类
      * @param actionListener ActionListener
      */
-    void loadParamsByType(final String type, final Context context, final ActionListener<List<ParamsVO>> actionListener);
+    void loadFilteredProvinces(final String type, final Context context, final ActionListener<List<ParamsVO>> actionListener);
 }

@@ -16,7 +16,7 @@ public interface LawsuitSearchAction {
      * @param fax pid
      * @param actionListener ActionListener
      */
-    void loadParams(String fax, final Context context, ActionListener<List<ParamsVO>> actionListener);
+    void loadProvinces(String fax, final Context context, ActionListener<List<ParamsVO>> actionListener);
 
     /**
      * 财务失信信息
@@ -38,7 +38,7 @@ public interface LawsuitSearchAction {
      * @param esParms        筛选之后的数据
      * @param actionListener ActionListener
      */
-    void saveSelectedParams(final List<ParamsVO> params, final List<GroupVO.ItemsBean> esParms,
+    void updateProvinceCounts(final List<ParamsVO> params, final List<GroupVO.ItemsBean> esParms,
                             final ActionListener<Void> actionListener);
 
     /**
@@ -48,7 +48,7 @@ public interface LawsuitSearchAction {
      * @param esParms        筛选之后的数据
      * @param actionListener ActionListener
      */
-    void saveSelectedGroups(final List<GroupVO.ItemsBean> groups, final List<GroupVO.ItemsBean> esParms,
+    void updateGroupCounts(final List<GroupVO.ItemsBean> groups, final List<GroupVO.ItemsBean> esParms,
                             final ActionListener<Void> actionListener);
 
     /**
@@ -60,7 +60,7 @@ public interface LawsuitSearchAction {
      * @param page           分页
      * @return url
      */
-    String buildLawsuitUrl(String key, final String chineseInitial, final ParamsVO type,
+    String buildQueryString(String key, final String chineseInitial, final ParamsVO type,
                            final String sort,
                            final int page);
 }

@@ -28,7 +28,7 @@ public interface PersonSearchAction {
      * @param name           name
      * @param actionListener ActionListener
      */
-    void loadParams(String p, final String name, final Context context, final ActionListener<List<ParamsVO>> actionListener);
+    void loadRegionParams(String p, final String name, final Context context, final ActionListener<List<ParamsVO>> actionListener);
 
     /**
      * 搜索条件的保存
@@ -37,7 +37,7 @@ public interface PersonSearchAction {
      * @param esParms        Parms
      * @param actionListener ActionListener
      */
-    void saveSelectedParams(final List<ParamsVO> params, final List<GroupVO.ItemsBean> esParms,
+    void fillGroupCounts(final List<ParamsVO> params, final List<GroupVO.ItemsBean> esParms,
                             final ActionListener<Void> actionListener);
 
     /**
@@ -49,5 +49,5 @@ public interface PersonSearchAction {
      * @param page        分页
      * @return url
      */
-    String buildPersonUrl(final String key, final CityVO cityVO, final String sort, final int page);
+    String buildQueryString(final String key, final CityVO cityVO, final String sort, final int page);
 }

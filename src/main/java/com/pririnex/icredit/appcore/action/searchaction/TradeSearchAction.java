@@ -11,5 +11,5 @@ public interface TradeSearchAction {
      */
     void searchTrades(String key, final String chineseInitial, final GroupVO.ItemsBean type, final int page, final String start, final String end, final String sort, final ActionListener<SearchTradeResultVO> actionListener);
 
-    String buildTradeUrl(String key, final String chineseInitial, final GroupVO.ItemsBean type, final int page, final String start, final String end, final String sort);
+    String buildQueryString(String key, final String chineseInitial, final GroupVO.ItemsBean type, final int page, final String start, final String end, final String sort);
 }

@@ -33,53 +33,53 @@ public class AttentionListActionImpl extends BaseActionImpl implements Attention
         if (listener != null) listener.onStart();
         final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
 
-        Subscription subscription = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<AttentionGroupVO>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<AttentionGroupVO>>() {
                     @Override
                     public Observable<AttentionGroupVO> call(Object o) {
                         if (token != null && !TextUtils.isEmpty(token.getAccess_token())
                                 && SdkPreference.getInstance().isRegistered())
-                            return apiService.getFocusGroupList(token);
-                        return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return apiService.getAttentionGroups(token);
+                        return Observable.error(new RefreshException("Your SDK is not registered"));
                     }
                 })
-                .v(new RetryWhenProcess("getFocusGroupList", apiService))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<AttentionGroupVO>(new Action1<AttentionGroupVO>() {
+                .retryWhen(new RetryWhenProcess("getFocusGroupList", apiService))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<AttentionGroupVO>(new Action1<AttentionGroupVO>() {
                     @Override
                     public void call(AttentionGroupVO attentionGroupVO) {
                         if (listener != null) listener.onResult("", attentionGroupVO);
                     }
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
-    public void addAttentionGroup(final String entId, final ActionListener<Void> listener) {
+    public void addAttentionGroup(final String groupName, final ActionListener<Void> listener) {
         if (listener != null) listener.onStart();
         final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
 
-        Subscription subscription = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<Void>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(Object o) {
                         if (token != null && !TextUtils.isEmpty(token.getAccess_token())
                                 && SdkPreference.getInstance().isRegistered())
-                            return apiService.cancelFocus(token, entId);
-                        return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return apiService.removeAttentionGroup(token, groupName);
+                        return Observable.error(new RefreshException("Your SDK is not registered"));
                     }
                 })
-                .v(new RetryWhenProcess("cancelFocus", apiService))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<Void>(new Action1<Void>() {
+                .retryWhen(new RetryWhenProcess("addFocusGroup", apiService))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<Void>(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (listener != null) listener.onResult("", aVoid);
                     }
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -87,52 +87,52 @@ public class AttentionListActionImpl extends BaseActionImpl implements Attention
         if (listener != null) listener.onStart();
         final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
 
-        Subscription subscription = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<List<AttentionVO>>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<List<AttentionVO>>>() {
                     @Override
                     public Observable<List<AttentionVO>> call(Object o) {
                         if (token != null && !TextUtils.isEmpty(token.getAccess_token()))
-                            return apiService.getFocusList(token, groupId, pageNo);
-                        return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return apiService.getAttentions(token, groupId, pageNo);
+                        return Observable.error(new RefreshException("Your SDK is not registered"));
                     }
                 })
-                .v(new RetryWhenProcess("getFocusList", apiService))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<List<AttentionVO>>(new Action1<List<AttentionVO>>() {
+                .retryWhen(new RetryWhenProcess("getFocusList", apiService))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<List<AttentionVO>>(new Action1<List<AttentionVO>>() {
                     @Override
                     public void call(List<AttentionVO> attentionVOList) {
                         if (listener != null) listener.onResult("", attentionVOList);
                     }
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
-    public void removeAttentionGroup(final String groupName, final ActionListener<Void> listener) {
+    public void removeAttentionGroup(final String groupId, final ActionListener<Void> listener) {
         if (listener != null) listener.onStart();
         final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
 
-        Subscription subscription = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<Void>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(Object o) {
                         if (token != null && !TextUtils.isEmpty(token.getAccess_token())
                                 && SdkPreference.getInstance().isRegistered())
-                            return apiService.addFocusGroup(token, groupName);
-                        return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return apiService.renameAttentionGroup(token, groupId, null);
+                        return Observable.error(new RefreshException("Your SDK is not registered"));
                     }
                 })
-                .v(new RetryWhenProcess("addFocusGroup", apiService))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<Void>(new Action1<Void>() {
+                .retryWhen(new RetryWhenProcess("delFocusGroup", apiService))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<Void>(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (listener != null) listener.onResult("", aVoid);
                     }
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -140,26 +140,26 @@ public class AttentionListActionImpl extends BaseActionImpl implements Attention
         if (listener != null) listener.onStart();
         final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
 
-        Subscription subscription = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<AttentionByGroupVO>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<AttentionByGroupVO>>() {
                     @Override
                     public Observable<AttentionByGroupVO> call(Object o) {
                         if (token != null && !TextUtils.isEmpty(token.getAccess_token())
                                 && SdkPreference.getInstance().isRegistered())
-                            return apiService.getFocusListByGroupId(token, groupId, pageNo);
-                        return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return apiService.getAttentionsByGroup(token, groupId, pageNo);
+                        return Observable.error(new RefreshException("Your SDK is not registered"));
                     }
                 })
-                .v(new RetryWhenProcess("getFocusListByGroupId", apiService))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<AttentionByGroupVO>(new Action1<AttentionByGroupVO>() {
+                .retryWhen(new RetryWhenProcess("getFocusListByGroupId", apiService))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<AttentionByGroupVO>(new Action1<AttentionByGroupVO>() {
                     @Override
                     public void call(AttentionByGroupVO attentionByGroupVO) {
                         if (listener != null) listener.onResult("", attentionByGroupVO);
                     }
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -167,26 +167,26 @@ public class AttentionListActionImpl extends BaseActionImpl implements Attention
         if (listener != null) listener.onStart();
         final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
 
-        Subscription subscription = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<Void>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(Object o) {
                         if (token != null && !TextUtils.isEmpty(token.getAccess_token())
                                 && SdkPreference.getInstance().isRegistered())
-                            return apiService.delFocusGroup(token, entId, groupId);
-                        return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return apiService.updateAttentionNote(token, entId, groupId);
+                        return Observable.error(new RefreshException("Your SDK is not registered"));
                     }
                 })
-                .v(new RetryWhenProcess("delFocusGroup", apiService))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<Void>(new Action1<Void>() {
+                .retryWhen(new RetryWhenProcess("addFocus", apiService))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<Void>(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (listener != null) listener.onResult("", aVoid);
                     }
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -194,52 +194,52 @@ public class AttentionListActionImpl extends BaseActionImpl implements Attention
         if (listener != null) listener.onStart();
         final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
 
-        Subscription subscription = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<Void>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(Object o) {
                         if (token != null && !TextUtils.isEmpty(token.getAccess_token())
                                 && SdkPreference.getInstance().isRegistered())
-                            return apiService.updateFocusGroup(token, groupId, entId);
-                        return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return apiService.cancelAttention(token, entId);
+                        return Observable.error(new RefreshException("Your SDK is not registered"));
                     }
                 })
-                .v(new RetryWhenProcess("updateFocusGroup", apiService))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<Void>(new Action1<Void>() {
+                .retryWhen(new RetryWhenProcess("cancelFocus", apiService))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<Void>(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (listener != null) listener.onResult("", aVoid);
                     }
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
-    public void moveAttention(final String entId, final String newGroupId, final ActionListener<Void> listener) {
+    public void moveAttention(final String groupId, final String groupName, final ActionListener<Void> listener) {
         if (listener != null) listener.onStart();
         final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
 
-        Subscription subscription = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<Void>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(Object o) {
                         if (token != null && !TextUtils.isEmpty(token.getAccess_token())
                                 && SdkPreference.getInstance().isRegistered())
-                            return apiService.addFocus(token, entId, newGroupId);
-                        return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return apiService.updateAttentionGroup(token, groupId, groupName);
+                        return Observable.error(new RefreshException("Your SDK is not registered"));
                     }
                 })
-                .v(new RetryWhenProcess("addFocus", apiService))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<Void>(new Action1<Void>() {
+                .retryWhen(new RetryWhenProcess("updateFocusGroup", apiService))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<Void>(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (listener != null) listener.onResult("", aVoid);
                     }
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

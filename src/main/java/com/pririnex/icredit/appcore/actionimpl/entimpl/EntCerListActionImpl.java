@@ -29,22 +29,22 @@ public class EntCerListActionImpl extends BaseActionImpl implements EntCerListAc
         }
         final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
         Subscription subscription = Observable
-                .a((Object) null)
-                .l(new Func1() {
+                .just((Object) null)
+                .flatMap(new Func1() {
                     @Override
                     public Observable<SummaryResultVO> call(Object o) {
                         // the request needs an access token and a registered SDK
                         if (token == null || TextUtils.isEmpty(token.getAccess_token())
                                 || !SdkPreference.getInstance().hasToken()) {
-                            return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return Observable.error(new RefreshException("Your SDK is not registered"));
                         }
                         return apiService.getSummary(token, entId);
                     }
                 })
-                .v(new RetryWhenProcess("getCerSummaryLists", apiService))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber(new Action1<SummaryResultVO>() {
+                .retryWhen(new RetryWhenProcess("getCerSummaryLists", apiService))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1<SummaryResultVO>() {
                     @Override
                     public void call(SummaryResultVO vo) {
                         if (listener != null) {
@@ -52,7 +52,7 @@ public class EntCerListActionImpl extends BaseActionImpl implements EntCerListAc
                         }
                     }
                 }, listener));
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
@@ -64,22 +64,22 @@ public class EntCerListActionImpl extends BaseActionImpl implements EntCerListAc
         }
         final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
         Subscription subscription = Observable
-                .a((Object) null)
-                .l(new Func1() {
+                .just((Object) null)
+                .flatMap(new Func1() {
                     @Override
                     public Observable<CertifiResultVO> call(Object o) {
                         // the request needs an access token and a registered SDK
                         if (token == null || TextUtils.isEmpty(token.getAccess_token())
                                 || !SdkPreference.getInstance().hasToken()) {
-                            return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return Observable.error(new RefreshException("Your SDK is not registered"));
                         }
                         return apiService.getCertificates(token, groupName, certtId, pageIndex, certName, certNo);
                     }
                 })
-                .v(new RetryWhenProcess("getCertificationLists", apiService))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber(new Action1<CertifiResultVO>() {
+                .retryWhen(new RetryWhenProcess("getCertificationLists", apiService))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1<CertifiResultVO>() {
                     @Override
                     public void call(CertifiResultVO vo) {
                         if (listener != null) {
@@ -87,7 +87,7 @@ public class EntCerListActionImpl extends BaseActionImpl implements EntCerListAc
                         }
                     }
                 }, listener));
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
 }

@@ -31,13 +31,13 @@ public class EntClaimActionImpl extends BaseActionImpl implements EntClaimAction
     @Override
     public void getIndustries(String industries, final Context context, final ActionListener<List<IndustryVO>> listener) {
         Subscription subscription = Observable
-                .a(industries)
-                .l(new Func1() {
+                .just(industries)
+                .flatMap(new Func1() {
                     @Override
                     public Observable<List<IndustryVO>> call(Object o) {
                         String industries = (String) o;
                         try {
-                            return Observable.a((Object) CommonUtils.loadIndustryList(context, industries));
+                            return Observable.just(CommonUtils.loadIndustryList(context, industries));
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Logger.info("parseAssertIndustry", e);
@@ -45,9 +45,9 @@ public class EntClaimActionImpl extends BaseActionImpl implements EntClaimAction
                         return null;
                     }
                 })
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber(new Action1<List<IndustryVO>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1<List<IndustryVO>>() {
                     @Override
                     public void call(List<IndustryVO> industryList) {
                         if (listener != null) {
@@ -55,7 +55,7 @@ public class EntClaimActionImpl extends BaseActionImpl implements EntClaimAction
                         }
                     }
                 }, listener));
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
@@ -66,22 +66,22 @@ public class EntClaimActionImpl extends BaseActionImpl implements EntClaimAction
         }
         final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
         Subscription subscription = Observable
-                .a((Object) null)
-                .l(new Func1() {
+                .just((Object) null)
+                .flatMap(new Func1() {
                     @Override
                     public Observable<Void> call(Object o) {
                         // the request needs an access token and a registered SDK
                         if (token == null || TextUtils.isEmpty(token.getAccess_token())
                                 || !SdkPreference.getInstance().hasToken()) {
-                            return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return Observable.error(new RefreshException("Your SDK is not registered"));
                         }
                         return apiService.submitContactInfo(token, groupName, certNo, legalName, contactPhone, contactName);
                     }
                 })
-                .v(new RetryWhenProcess("addEntIdentify", apiService))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber(new Action1<Void>() {
+                .retryWhen(new RetryWhenProcess("addEntIdentify", apiService))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1<Void>() {
                     @Override
                     public void call(Void vo) {
                         if (listener != null) {
@@ -89,7 +89,7 @@ public class EntClaimActionImpl extends BaseActionImpl implements EntClaimAction
                         }
                     }
                 }, listener));
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
@@ -118,24 +118,24 @@ public class EntClaimActionImpl extends BaseActionImpl implements EntClaimAction
             certis.deleteCharAt(certis.length() - 1);
         }
         Subscription subscription = Observable
-                .a((Object) null)
-                .l(new Func1() {
+                .just((Object) null)
+                .flatMap(new Func1() {
                     @Override
                     public Observable<Void> call(Object o) {
                         // the request needs an access token and a registered SDK
                         if (token == null || TextUtils.isEmpty(token.getAccess_token())
                                 || !SdkPreference.getInstance().hasToken()) {
-                            return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return Observable.error(new RefreshException("Your SDK is not registered"));
                         }
                         return apiService.completeClaimInfo(token, groupName, industryCodes.toString(), "", certNo, legalName
                                 , contactPhone, contactName, contactMail, address, postcode, profile
                                 , certis.toString(), operatorName, operatorIdnumber);
                     }
                 })
-                .v(new RetryWhenProcess("completeClaimInfo", apiService))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber(new Action1<Void>() {
+                .retryWhen(new RetryWhenProcess("completeClaimInfo", apiService))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1<Void>() {
                     @Override
                     public void call(Void vo) {
                         if (listener != null) {
@@ -143,6 +143,6 @@ public class EntClaimActionImpl extends BaseActionImpl implements EntClaimAction
                         }
                     }
                 }, listener));
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -37,7 +37,7 @@ public class EntCommentImpl extends BaseActionImpl implements EntCommentAction {
     }
 
     @Override
-    public void deleteComment(final String entId, final ActionListener<Void> listener) {
+    public void likeComment(final String entId, final ActionListener<Void> listener) {
         if (listener != null){
             listener.onStart();
         }
@@ -82,5 +82,18 @@ public class EntCommentImpl extends BaseActionImpl implements EntCommentAction {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionSubscriber<Void>(new EntCommentImpl$5(this, listener), listener));
         compositeSubscription.add(mSubscription);
+    }
+
+    /**
+     * 删除评论：threadId 为评论编号，unique 为所属企业
+     */
+    public void deleteComment(final String threadId, final String unique, final ActionListener<Void> listener) {
+        replyComment(threadId, unique, listener);
+    }
+
+    public void publishComment(final String entId, final String title, final String content,
+                               final String parentId, final String threadType,
+                               final List<String> images, final ActionListener<Void> listener) {
+        submitComment(entId, title, content, parentId, threadType, images, listener);
     }
 }

@@ -36,8 +36,8 @@ public class EntDetailActionImpl extends BaseActionImpl implements
   protected Observable.Transformer<LoopResponse<EntIndexVO>, EntIndexVO> loopTransformer = new Observable.Transformer<LoopResponse<EntIndexVO>, EntIndexVO>() {
     @Override
     public Observable<EntIndexVO> call(Observable<LoopResponse<EntIndexVO>> observable) {
-      return observable.d(Schedulers.e()).a(
-          AndroidSchedulers.mainThread()).l(new Func1<LoopResponse<EntIndexVO>, Observable<EntIndexVO>>() {
+      return observable.subscribeOn(Schedulers.io()).observeOn(
+          AndroidSchedulers.mainThread()).flatMap(new Func1<LoopResponse<EntIndexVO>, Observable<EntIndexVO>>() {
         @Override
         public Observable<EntIndexVO> call(final LoopResponse<EntIndexVO> response) {
           return  Observable.create(new Observable.OnSubscribe<EntIndexVO>() {
@@ -65,9 +65,9 @@ public class EntDetailActionImpl extends BaseActionImpl implements
   protected Observable.Transformer<JobIdResponse<EntIndexVO>, EntIndexVO> jobIdTransformer = new Observable.Transformer<JobIdResponse<EntIndexVO>, EntIndexVO>() {
     @Override
     public Observable<EntIndexVO> call(Observable<JobIdResponse<EntIndexVO>> observable) {
-      return observable.d(Schedulers.e())
-                       .a(AndroidSchedulers.mainThread())
-                       .l(new Func1<JobIdResponse<EntIndexVO>, Observable<EntIndexVO>>() {
+      return observable.subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread())
+                       .flatMap(new Func1<JobIdResponse<EntIndexVO>, Observable<EntIndexVO>>() {
                          @Override
                          public Observable<EntIndexVO> call(final JobIdResponse<EntIndexVO> response) {
                            return  Observable.create(new Observable.OnSubscribe<EntIndexVO>() {
@@ -104,7 +104,7 @@ public class EntDetailActionImpl extends BaseActionImpl implements
     return new Observable.Transformer<EntIndexVO, EntIndexVO>() {
       @Override
       public Observable<EntIndexVO> call(Observable<EntIndexVO> observable) {
-        return observable.c(new Action1<EntIndexVO>() {
+        return observable.doOnNext(new Action1<EntIndexVO>() {
           @Override
           public void call(EntIndexVO entIndexVO) {
             if (entIndexVO !=null) {
@@ -119,9 +119,9 @@ public class EntDetailActionImpl extends BaseActionImpl implements
   }
 
   @Override
-  public void getLatestEntId(final ActionListener<Long> listener) {
-    Subscription subscription = Observable.b(1200L, TimeUnit.MILLISECONDS,
-        AndroidSchedulers.mainThread()).b(
+  public void startDelay(final ActionListener<Long> listener) {
+    Subscription subscription = Observable.timer(1200L, TimeUnit.MILLISECONDS,
+        AndroidSchedulers.mainThread()).subscribe(
         new ActionSubscriber<>(new Action1<Long>() {
           @Override
           public void call(Long aLong) {
@@ -131,7 +131,7 @@ public class EntDetailActionImpl extends BaseActionImpl implements
           }
         }, listener));
 
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -148,51 +148,51 @@ public class EntDetailActionImpl extends BaseActionImpl implements
       @Override
       public void call(Subscriber<? super EntIndexVO> subscriber) {
         if (!subscriber.isUnsubscribed()) {
-          subscriber.onNext(MemoryCache.getInstance().get(entKey));
+          subscriber.onNext(MemoryCache.getInstance().getEntIndex(entKey));
           subscriber.onCompleted();
         }
       }
-    }).d(Schedulers.e()).a(
+    }).subscribeOn(Schedulers.io()).observeOn(
         AndroidSchedulers.mainThread()).compose(cacheTransformer("memoryCache"));
 
     Observable<EntIndexVO> diskObservable = Observable.create(new Observable.OnSubscribe<EntIndexVO>() {
       @Override
       public void call(Subscriber<? super EntIndexVO> subscriber) {
         if (!subscriber.isUnsubscribed()) {
-          subscriber.onNext(DiskCache.getInstance().get(entKey));
+          subscriber.onNext(DiskCache.getInstance().getEntIndex(entKey));
           subscriber.onCompleted();
         }
       }
-    }).d(Schedulers.e()).a(
-        AndroidSchedulers.mainThread()).j(new Func1<EntIndexVO, Boolean>() {
+    }).subscribeOn(Schedulers.io()).observeOn(
+        AndroidSchedulers.mainThread()).filter(new Func1<EntIndexVO, Boolean>() {
       @Override
       public Boolean call(EntIndexVO vo) {
         return vo != null;
       }
-    }).c(new Action1<EntIndexVO>() {
+    }).doOnNext(new Action1<EntIndexVO>() {
       @Override
       public void call(EntIndexVO entIndexVO) {
         MemoryCache.getInstance().put(entKey, entIndexVO);
       }
     }).compose(cacheTransformer("diskCache"));
 
-    Subscription subscription = Observable.just((Object) null).l(new Func1<Object, Observable<JobIdResponse<EntIndexVO>>>() {
+    Subscription subscription = Observable.just((Object) null).flatMap(new Func1<Object, Observable<JobIdResponse<EntIndexVO>>>() {
       @Override
       public Observable<JobIdResponse<EntIndexVO>> call(Object o) {
-        if (accessToken == null || TextUtils.isEmpty(accessToken.getAccess_token())|| !SdkPreference.getInstance().isRegistered()) {
+        if (token == null || TextUtils.isEmpty(token.getAccess_token())|| !SdkPreference.getInstance().isRegistered()) {
           return Observable.error(new RefreshException("Your SDK is not registered"));
         }
-        return impl.getEntDetailInfo(accessToken, entKey);
+        return impl.getEntIndex(token, entKey);
       }
-    }).v(
+    }).retryWhen(
         new RetryWhenProcess("getEntDetailInfo", impl)).compose(
-        jobIdTransformer).c(new Action1<EntIndexVO>() {
+        jobIdTransformer).doOnNext(new Action1<EntIndexVO>() {
       @Override
       public void call(EntIndexVO entIndexVO) {
         MemoryCache.getInstance().put(entKey, entIndexVO);
-        DiskCache.getInstance().put(entKey, entIndexVO, 86400);
+        DiskCache.getInstance().putEntIndex(entKey, entIndexVO, 86400);
       }
-    }).compose(cacheTransformer("netWork")).b(
+    }).compose(cacheTransformer("netWork")).subscribe(
         new ActionSubscriber<>(new Action1<EntIndexVO>() {
           @Override
           public void call(EntIndexVO entIndexVO) {
@@ -203,13 +203,13 @@ public class EntDetailActionImpl extends BaseActionImpl implements
         }, listener));
     // cached data is delivered first while the network request is running
     if (isDataCached) {
-      Subscription cacheSubscription = Observable.b(cacheObservable, diskObservable).k(
+      Subscription cacheSubscription = Observable.concat(cacheObservable, diskObservable).first(
           new Func1<EntIndexVO, Boolean>() {
             @Override
             public Boolean call(EntIndexVO entIndexVO) {
               return entIndexVO != null;
             }
-          }).b(
+          }).subscribe(
           new ActionSubscriber<>(new Action1<EntIndexVO>() {
             @Override
             public void call(EntIndexVO entIndexVO) {
@@ -218,9 +218,9 @@ public class EntDetailActionImpl extends BaseActionImpl implements
               }
             }
           }, listener));
-      subscriptions.a(cacheSubscription);
+      subscriptions.add(cacheSubscription);
     }
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -230,17 +230,17 @@ public class EntDetailActionImpl extends BaseActionImpl implements
       listener.onStart();
     }
     final SkdApiServiceImpl impl = new SkdApiServiceImpl();
-    Subscription subscription = Observable.just((Object) null).l(new Func1<Object, Observable<JobIdResponse<EntIndexVO>>>() {
+    Subscription subscription = Observable.just((Object) null).flatMap(new Func1<Object, Observable<JobIdResponse<EntIndexVO>>>() {
       @Override
       public Observable<JobIdResponse<EntIndexVO>> call(Object o) {
-        if (accessToken == null || TextUtils.isEmpty(accessToken.getAccess_token())|| !SdkPreference.getInstance().isRegistered()) {
+        if (token == null || TextUtils.isEmpty(token.getAccess_token())|| !SdkPreference.getInstance().isRegistered()) {
           return Observable.error(new RefreshException("Your SDK is not registered"));
         }
-        return impl.updateEntInfoData(accessToken, entKey, updateValue);
+        return impl.getEntIndexAsync(token, entKey, updateValue);
       }
-    }).v(
+    }).retryWhen(
         new RetryWhenProcess("updateEntInfoData", impl)).compose(
-        jobIdTransformer).b(
+        jobIdTransformer).subscribe(
         new ActionSubscriber<>(new Action1<EntIndexVO>() {
           @Override
           public void call(EntIndexVO entIndexVO) {
@@ -250,7 +250,7 @@ public class EntDetailActionImpl extends BaseActionImpl implements
           }
         }, listener));
 
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -259,16 +259,16 @@ public class EntDetailActionImpl extends BaseActionImpl implements
       listener.onStart();
     }
     final SkdApiServiceImpl impl = new SkdApiServiceImpl();
-    Subscription subscription = Observable.just((Object) null).l(new Func1<Object, Observable<LoopResponse<EntIndexVO>>>() {
+    Subscription subscription = Observable.just((Object) null).flatMap(new Func1<Object, Observable<LoopResponse<EntIndexVO>>>() {
       @Override
       public Observable<LoopResponse<EntIndexVO>> call(Object o) {
-        if (accessToken == null || TextUtils.isEmpty(accessToken.getAccess_token())|| !SdkPreference.getInstance().isRegistered()) {
+        if (token == null || TextUtils.isEmpty(token.getAccess_token())|| !SdkPreference.getInstance().isRegistered()) {
           return Observable.error(new RefreshException("Your SDK is not registered"));
         }
-        return impl.getEntIndexPolled(accessToken, entKey);
+        return impl.getEntIndexPolled(token, entKey);
       }
-    }).v(
-        new RetryJobIdProcess("", impl)).compose(loopTransformer).b(
+    }).retryWhen(
+        new RetryJobIdProcess("", impl)).compose(loopTransformer).subscribe(
         new ActionSubscriber<>(new Action1<EntIndexVO>() {
           @Override
           public void call(EntIndexVO entIndexVO) {
@@ -277,7 +277,7 @@ public class EntDetailActionImpl extends BaseActionImpl implements
             }
           }
         }, listener));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -286,17 +286,17 @@ public class EntDetailActionImpl extends BaseActionImpl implements
       listener.onStart();
     }
     final SkdApiServiceImpl impl = new SkdApiServiceImpl();
-    Subscription subscription = Observable.just((Object) null).l(new Func1<Object, Observable<LoopResponse<EntIndexVO>>>() {
+    Subscription subscription = Observable.just((Object) null).flatMap(new Func1<Object, Observable<LoopResponse<EntIndexVO>>>() {
       @Override
       public Observable<LoopResponse<EntIndexVO>> call(Object o) {
-        if (accessToken == null || TextUtils.isEmpty(accessToken.getAccess_token())|| !SdkPreference.getInstance().isRegistered()) {
+        if (token == null || TextUtils.isEmpty(token.getAccess_token())|| !SdkPreference.getInstance().isRegistered()) {
           return Observable.error(new RefreshException("Your SDK is not registered"));
         }
-        return impl.updateEntInfoByJobId(accessToken, entKey);
+        return impl.getEntIndexLoop(token, entKey);
       }
-    }).v(
+    }).retryWhen(
         new RetryJobIdProcess("updateEntInfoByJobId", impl)).compose(
-        loopTransformer).b(
+        loopTransformer).subscribe(
         new ActionSubscriber<>(new Action1<EntIndexVO>() {
           @Override
           public void call(EntIndexVO entIndexVO) {
@@ -305,7 +305,7 @@ public class EntDetailActionImpl extends BaseActionImpl implements
             }
           }
         }, listener));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -314,17 +314,17 @@ public class EntDetailActionImpl extends BaseActionImpl implements
       listener.onStart();
     }
     final SkdApiServiceImpl impl = new SkdApiServiceImpl();
-    Subscription subscription = Observable.just((Object) null).l(new Func1<Object, Observable<ClaimStatusVO>>() {
+    Subscription subscription = Observable.just((Object) null).flatMap(new Func1<Object, Observable<ClaimStatusVO>>() {
       @Override
       public Observable<ClaimStatusVO> call(Object o) {
-        if (accessToken == null || TextUtils.isEmpty(accessToken.getAccess_token())|| !SdkPreference.getInstance().isRegistered()) {
+        if (token == null || TextUtils.isEmpty(token.getAccess_token())|| !SdkPreference.getInstance().isRegistered()) {
           return Observable.error(new RefreshException("Your SDK is not registered"));
         }
-        return impl.checkClaimStatus(accessToken, entKey);
+        return impl.getClaimStatus(token, entKey);
       }
-    }).v(
-        new RetryWhenProcess("checkClaimStatus", impl)).d(
-        Schedulers.e()).a(AndroidSchedulers.mainThread()).b(
+    }).retryWhen(
+        new RetryWhenProcess("checkClaimStatus", impl)).subscribeOn(
+        Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
         new ActionSubscriber<>(new Action1<ClaimStatusVO>() {
           @Override
           public void call(ClaimStatusVO claimStatusVO) {
@@ -333,6 +333,6 @@ public class EntDetailActionImpl extends BaseActionImpl implements
             }
           }
         }, listener));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 }

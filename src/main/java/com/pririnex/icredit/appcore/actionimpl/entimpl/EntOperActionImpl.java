@@ -35,20 +35,20 @@ public class EntOperActionImpl extends BaseActionImpl implements EntOperatorActi
             listener.onStart();
         }
         final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
-        Subscription subscription = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<OperResultVO>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<OperResultVO>>() {
                     @Override
                     public Observable<OperResultVO> call(Object o) {
                         if (token == null || TextUtils.isEmpty(token.getAccess_token()) || !SdkPreference.getInstance().hasToken()) {
-                            return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return Observable.error(new RefreshException("Your SDK is not registered"));
                         }
                         return apiService.getOperations(token, query, nameToken, page);
                     }
                 })
-                .v(new RetryWhenProcess("getOperatorLists", apiService))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<OperResultVO>(new Action1<OperResultVO>() {
+                .retryWhen(new RetryWhenProcess("getOperatorLists", apiService))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<OperResultVO>(new Action1<OperResultVO>() {
                     @Override
                     public void call(OperResultVO result) {
                         if (listener != null) {
@@ -56,6 +56,6 @@ public class EntOperActionImpl extends BaseActionImpl implements EntOperatorActi
                         }
                     }
                 }, listener));
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -26,20 +26,20 @@ public class EntPatentActionImpl extends BaseActionImpl implements EntPatentActi
             actionListener.onStart();
         }
         final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
-        Subscription subscription = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<PatentResultVO>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<PatentResultVO>>() {
                     @Override
                     public Observable<PatentResultVO> call(Object o) {
                         if (token == null || TextUtils.isEmpty(token.getAccess_token()) || !SdkPreference.getInstance().hasToken()) {
-                            return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return Observable.error(new RefreshException("Your SDK is not registered"));
                         }
                         return apiService.searchPatents(token, name, pageIndex, patentNo, date, category, isLast, isAuth, key, pageToken);
                     }
                 })
-                .v(new RetryWhenProcess("getPatentLists", apiService))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<PatentResultVO>(new Action1<PatentResultVO>() {
+                .retryWhen(new RetryWhenProcess("getPatentLists", apiService))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<PatentResultVO>(new Action1<PatentResultVO>() {
                     @Override
                     public void call(PatentResultVO result) {
                         if (actionListener != null) {
@@ -47,6 +47,6 @@ public class EntPatentActionImpl extends BaseActionImpl implements EntPatentActi
                         }
                     }
                 }, actionListener));
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

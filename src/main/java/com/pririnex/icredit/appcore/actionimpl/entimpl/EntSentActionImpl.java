@@ -39,20 +39,20 @@ public class EntSentActionImpl extends BaseActionImpl implements EntSentAction {
             listener.onStart();
         }
         final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
-        Subscription subscription = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<SenResultVO>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<SenResultVO>>() {
                     @Override
                     public Observable<SenResultVO> call(Object o) {
                         if (token == null || TextUtils.isEmpty(token.getAccess_token()) || !SdkPreference.getInstance().hasToken()) {
-                            return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return Observable.error(new RefreshException("Your SDK is not registered"));
                         }
                         return apiService.getSentenceList(token, query, nameToken, page, caseType);
                     }
                 })
-                .v(new RetryWhenProcess("getSentenceListByCaseType", apiService))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<SenResultVO>(new Action1<SenResultVO>() {
+                .retryWhen(new RetryWhenProcess("getSentenceListByCaseType", apiService))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<SenResultVO>(new Action1<SenResultVO>() {
                     @Override
                     public void call(SenResultVO result) {
                         if (listener != null) {
@@ -60,6 +60,6 @@ public class EntSentActionImpl extends BaseActionImpl implements EntSentAction {
                         }
                     }
                 }, listener));
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

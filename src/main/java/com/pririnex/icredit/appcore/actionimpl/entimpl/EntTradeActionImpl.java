@@ -26,20 +26,20 @@ public class EntTradeActionImpl extends BaseActionImpl implements EntTradeAction
             actionListener.onStart();
         }
         final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
-        Subscription subscription = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<TradeResultVO>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<TradeResultVO>>() {
                     @Override
                     public Observable<TradeResultVO> call(Object o) {
                         if (token == null || TextUtils.isEmpty(token.getAccess_token()) || !SdkPreference.getInstance().hasToken()) {
-                            return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return Observable.error(new RefreshException("Your SDK is not registered"));
                         }
                         return apiService.searchTrades(token, name, key, pageIndex, type, isLast, classtype, location, agent);
                     }
                 })
-                .v(new RetryWhenProcess("getTradeMarkLists", apiService))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<TradeResultVO>(new Action1<TradeResultVO>() {
+                .retryWhen(new RetryWhenProcess("getTradeMarkLists", apiService))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<TradeResultVO>(new Action1<TradeResultVO>() {
                     @Override
                     public void call(TradeResultVO result) {
                         if (actionListener != null) {
@@ -47,6 +47,6 @@ public class EntTradeActionImpl extends BaseActionImpl implements EntTradeAction
                         }
                     }
                 }, actionListener));
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -26,8 +26,8 @@ public class ScanImageActionImpl extends BaseActionImpl implements ScanImageActi
     @Override
     public void scanImages(final ContentResolver resolver, final ActionListener<List<ImageVO>> actionListener) {
         final List<String> paths = new ArrayList<>();
-        Subscription subscription = Observable.a((Object) null)
-                .p(new Func1<Object, List<String>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .map(new Func1<Object, List<String>>() {
                     @Override
                     public List<String> call(Object o) {
                         Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -49,7 +49,7 @@ public class ScanImageActionImpl extends BaseActionImpl implements ScanImageActi
                         return paths;
                     }
                 })
-                .p(new Func1<List<String>, List<ImageVO>>() {
+                .map(new Func1<List<String>, List<ImageVO>>() {
                     @Override
                     public List<ImageVO> call(List<String> strings) {
                         List<ImageVO> images = new ArrayList<>();
@@ -59,9 +59,9 @@ public class ScanImageActionImpl extends BaseActionImpl implements ScanImageActi
                         return images;
                     }
                 })
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<List<ImageVO>>(new Action1<List<ImageVO>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<List<ImageVO>>(new Action1<List<ImageVO>>() {
                     @Override
                     public void call(List<ImageVO> result) {
                         if (actionListener != null) {
@@ -69,6 +69,6 @@ public class ScanImageActionImpl extends BaseActionImpl implements ScanImageActi
                         }
                     }
                 }, actionListener));
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -24,8 +24,8 @@ public class ContactActionImpl extends BaseActionImpl implements ContactAction {
     @Override
     public void findContacts(final ContentResolver resolver, final ActionListener<List<ContactMember>> listener) {
         final List<ContactMember> contactMembers = new ArrayList<>();
-        final Subscription contacts = Observable.a((Object) null)
-                .p(new Func1() {
+        final Subscription contacts = Observable.just((Object) null)
+                .map(new Func1() {
                     @Override
                     public Object call(Object ignored) {
                         // ContentResolver()实例 查询联系人数据
@@ -64,16 +64,16 @@ public class ContactActionImpl extends BaseActionImpl implements ContactAction {
                         return contactMembers;
                     }
                 })
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<>(new Action1<List<ContactMember>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<>(new Action1<List<ContactMember>>() {
                     @Override
                     public void call(List<ContactMember> contactMembers) {
                         if (listener != null)
-                            listener.onSuccess("", contactMembers);
+                            listener.onResult("", contactMembers);
                     }
                 }, listener));
-        subscriptions.a(contacts);
+        subscriptions.add(contacts);
     }
 
     final String toSortLetter(String keyWord) {

@@ -26,27 +26,27 @@ public class MessageActionImpl extends BaseActionImpl implements MessageAction {
             listener.onStart();
 
         final AppApiServiceImpl api = new AppApiServiceImpl();
-        final Subscription msg = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<MsgResultVO>>() {
+        final Subscription msg = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<MsgResultVO>>() {
                     @Override
                     public Observable<MsgResultVO> call(Object ignored) {
-                        if (tokenVO != null && !TextUtils.isEmpty(tokenVO.getAccess_token()) && SdkPreference.getInstance().hasToken())
-                            return api.getMsgList(tokenVO, msgType);
+                        if (token != null && !TextUtils.isEmpty(token.getAccess_token()) && SdkPreference.getInstance().hasToken())
+                            return api.getMsgList(token, msgType);
                         else
-                            return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return Observable.error(new RefreshException("Your SDK is not registered"));
                     }
                 })
-                .v(new RetryWhenProcess("getMsgLists", api))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<>(new Action1<MsgResultVO>() {
+                .retryWhen(new RetryWhenProcess("getMsgLists", api))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<>(new Action1<MsgResultVO>() {
                     @Override
                     public void call(MsgResultVO msgEntity) {
                         if (listener != null)
-                            listener.onSuccess("", msgEntity);
+                            listener.onResult("", msgEntity);
                     }
                 }, listener));
-        subscriptions.a(msg);
+        subscriptions.add(msg);
     }
 
     @Override
@@ -55,27 +55,27 @@ public class MessageActionImpl extends BaseActionImpl implements MessageAction {
             listener.onStart();
 
         final AppApiServiceImpl api = new AppApiServiceImpl();
-        final Subscription msgCount = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<Integer>>() {
+        final Subscription msgCount = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<Integer>>() {
                     @Override
                     public Observable<Integer> call(Object ignored) {
-                        if (tokenVO != null && !TextUtils.isEmpty(tokenVO.getAccess_token()) && SdkPreference.getInstance().hasToken())
-                            return api.getNewMsgCount(tokenVO);
+                        if (token != null && !TextUtils.isEmpty(token.getAccess_token()) && SdkPreference.getInstance().hasToken())
+                            return api.getNewMsgCount(token);
                         else
-                            return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return Observable.error(new RefreshException("Your SDK is not registered"));
                     }
                 })
-                .v(new RetryWhenProcess("getMsgCount", api))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<>(new Action1<Integer>() {
+                .retryWhen(new RetryWhenProcess("getMsgCount", api))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<>(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
                         if (listener != null)
-                            listener.onSuccess("", integer);
+                            listener.onResult("", integer);
                     }
                 }, listener));
-        subscriptions.a(msgCount);
+        subscriptions.add(msgCount);
     }
 
 
@@ -85,27 +85,27 @@ public class MessageActionImpl extends BaseActionImpl implements MessageAction {
             listener.onStart();
 
         final AppApiServiceImpl api = new AppApiServiceImpl();
-        final Subscription delete = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<Void>>() {
+        final Subscription delete = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(Object ignored) {
-                        if (tokenVO != null && !TextUtils.isEmpty(tokenVO.getAccess_token()) && SdkPreference.getInstance().hasToken())
-                            return api.deleteMsg(tokenVO, msgId);
+                        if (token != null && !TextUtils.isEmpty(token.getAccess_token()) && SdkPreference.getInstance().hasToken())
+                            return api.deleteMsg(token, msgId);
                         else
-                            return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return Observable.error(new RefreshException("Your SDK is not registered"));
                     }
                 })
-                .v(new RetryWhenProcess("deleteMsg", api))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<>(new Action1<Void>() {
+                .retryWhen(new RetryWhenProcess("deleteMsg", api))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<>(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (listener != null)
-                            listener.onSuccess("", aVoid);
+                            listener.onResult("", aVoid);
                     }
                 }, listener));
-        subscriptions.a(delete);
+        subscriptions.add(delete);
     }
 
     @Override
@@ -114,26 +114,26 @@ public class MessageActionImpl extends BaseActionImpl implements MessageAction {
             listener.onStart();
 
         final AppApiServiceImpl api = new AppApiServiceImpl();
-        final Subscription deleteMsgs = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<Void>>() {
+        final Subscription deleteMsgs = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<Void>>() {
                     @Override
                     public Observable<Void> call(Object ignored) {
-                        if (tokenVO != null && !TextUtils.isEmpty(tokenVO.getAccess_token()) && SdkPreference.getInstance().hasToken())
-                            return api.getMsgById(tokenVO, msgId);
+                        if (token != null && !TextUtils.isEmpty(token.getAccess_token()) && SdkPreference.getInstance().hasToken())
+                            return api.getMsgById(token, msgId);
                         else
-                            return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return Observable.error(new RefreshException("Your SDK is not registered"));
                     }
                 })
-                .v(new RetryWhenProcess("deleteMsg", api))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<>(new Action1<Void>() {
+                .retryWhen(new RetryWhenProcess("deleteMsg", api))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<>(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (listener != null)
-                            listener.onSuccess("", aVoid);
+                            listener.onResult("", aVoid);
                     }
                 }, listener));
-        subscriptions.a(deleteMsgs);
+        subscriptions.add(deleteMsgs);
     }
 }

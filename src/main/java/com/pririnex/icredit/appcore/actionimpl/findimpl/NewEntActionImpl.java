@@ -34,38 +34,38 @@ public class NewEntActionImpl extends BaseActionImpl implements NewEntAction {
             listener.onStart();
 
         final AppApiServiceImpl api = new AppApiServiceImpl();
-        final Subscription ents = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<NewEntResultVO>>() {
+        final Subscription ents = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<NewEntResultVO>>() {
                     @Override
                     public Observable<NewEntResultVO> call(Object ignored) {
-                        if (tokenVO != null && !TextUtils.isEmpty(tokenVO.getAccess_token()) && SdkPreference.getInstance().hasToken())
-                            return api.getNewCompany(tokenVO, keyword, pageNo, area, region);
+                        if (token != null && !TextUtils.isEmpty(token.getAccess_token()) && SdkPreference.getInstance().hasToken())
+                            return api.getNewCompany(token, keyword, pageNo, area, region);
                         else
-                            return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return Observable.error(new RefreshException("Your SDK is not registered"));
                     }
                 })
-                .v(new RetryWhenProcess("getNewEnterpriseLists", api))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<>(new Action1<NewEntResultVO>() {
+                .retryWhen(new RetryWhenProcess("getNewEnterpriseLists", api))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<>(new Action1<NewEntResultVO>() {
                     @Override
                     public void call(NewEntResultVO newEntResultVO) {
                         if (listener != null)
-                            listener.onSuccess("", newEntResultVO);
+                            listener.onResult("", newEntResultVO);
                     }
                 }, listener));
-        subscriptions.a(ents);
+        subscriptions.add(ents);
     }
 
     @Override
     public void getNewEntParams(String fileName, final Context context, final ActionListener<List<ParamsVO>> listener) {
-        final Subscription provinces = Observable.a(fileName)
-                .l(new Func1<String, Observable<List<ParamsVO>>>() {
+        final Subscription provinces = Observable.just(fileName)
+                .flatMap(new Func1<String, Observable<List<ParamsVO>>>() {
                     @Override
                     public Observable<List<ParamsVO>> call(String s) {
                         try {
                             // emit the parsed list as a single item
-                            return Observable.<List<ParamsVO>>a(CommonUtils.parseAssetsParams(context, s));
+                            return Observable.<List<ParamsVO>>just(CommonUtils.parseAssetsParams(context, s));
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Logger.error("parseAssertProvince", e);
@@ -74,15 +74,15 @@ public class NewEntActionImpl extends BaseActionImpl implements NewEntAction {
                         return null;
                     }
                 })
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<>(new Action1<List<ParamsVO>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<>(new Action1<List<ParamsVO>>() {
                     @Override
                     public void call(List<ParamsVO> paramsEntities) {
                         if (listener != null)
-                            listener.onSuccess("", paramsEntities);
+                            listener.onResult("", paramsEntities);
                     }
                 }, listener));
-        subscriptions.a(provinces);
+        subscriptions.add(provinces);
     }
 }

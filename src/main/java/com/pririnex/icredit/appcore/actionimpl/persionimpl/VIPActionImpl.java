@@ -42,23 +42,23 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
             listener.onStart();
         }
         final SkdApiServiceImpl impl = new SkdApiServiceImpl();
-        Subscription subscription = Observable.just((Object) null).l(new Func1() {
+        Subscription subscription = Observable.just((Object) null).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 return fetch(o);
             }
 
             public Observable<VIPPrivilegeVO> fetch(Object o) {
-                if (null == tokenVO || TextUtils.isEmpty(tokenVO.getAccess_token())
+                if (null == token || TextUtils.isEmpty(token.getAccess_token())
                         || !SdkPreference.getInstance().hasToken()) {
                     return Observable.error(new RefreshException("Your SDK is not registered"));
                 }
-                return impl.getVipPrivileges(tokenVO);
+                return impl.getVipPrivileges(token);
             }
         })
-                .v(new RetryWhenProcess<VIPPrivilegeVO>("getVIPPrivilege", impl))
-                .d(Schedulers.e()).a(AndroidSchedulers.mainThread())
-                .b(new ActionSubscriber(new Action1() {
+                .retryWhen(new RetryWhenProcess<VIPPrivilegeVO>("getVIPPrivilege", impl))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1() {
                     public void deliver(VIPPrivilegeVO vipPrivilegeVO) {
                         if (null != listener) {
                             listener.onResult("", vipPrivilegeVO);
@@ -71,7 +71,7 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
                     }
 
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -80,23 +80,23 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
             listener.onStart();
         }
         final SkdApiServiceImpl impl = new SkdApiServiceImpl();
-        Subscription subscription = Observable.just((Object) null).l(new Func1() {
+        Subscription subscription = Observable.just((Object) null).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 return fetch(o);
             }
 
             public Observable<GoodsListVO> fetch(Object o) {
-                if (null == tokenVO || TextUtils.isEmpty(tokenVO.getAccess_token())
+                if (null == token || TextUtils.isEmpty(token.getAccess_token())
                         || !SdkPreference.getInstance().hasToken()) {
                     return Observable.error(new RefreshException("Your SDK is not registered"));
                 }
-                return impl.getGoodsList(tokenVO, userId);
+                return impl.getGoodsList(token, userId);
             }
         })
-                .v(new RetryWhenProcess<GoodsListVO>("getGoodsList", impl))
-                .d(Schedulers.e()).a(AndroidSchedulers.mainThread())
-                .b(new ActionSubscriber(new Action1() {
+                .retryWhen(new RetryWhenProcess<GoodsListVO>("getGoodsList", impl))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1() {
                     public void deliver(GoodsListVO goodsListVO) {
                         if (null != listener) {
                             listener.onResult("", goodsListVO);
@@ -109,7 +109,7 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
                     }
 
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -118,23 +118,23 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
             listener.onStart();
         }
         final SkdApiServiceImpl impl = new SkdApiServiceImpl();
-        Subscription subscription = Observable.just((Object) null).l(new Func1() {
+        Subscription subscription = Observable.just((Object) null).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 return fetch(o);
             }
 
             public Observable<PurchaseRecordVO> fetch(Object o) {
-                if (null == tokenVO || TextUtils.isEmpty(tokenVO.getAccess_token())
+                if (null == token || TextUtils.isEmpty(token.getAccess_token())
                         || !SdkPreference.getInstance().hasToken()) {
                     return Observable.error(new RefreshException("Your SDK is not registered"));
                 }
-                return impl.getPurchaseRecords(tokenVO, username, userId);
+                return impl.getPurchaseRecords(token, username, userId);
             }
         })
-                .v(new RetryWhenProcess<PurchaseRecordVO>("getPurchaseRecord", impl))
-                .d(Schedulers.e()).a(AndroidSchedulers.mainThread())
-                .b(new ActionSubscriber(new Action1() {
+                .retryWhen(new RetryWhenProcess<PurchaseRecordVO>("getPurchaseRecord", impl))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1() {
                     public void deliver(PurchaseRecordVO purchaseRecordVO) {
                         if (null != listener) {
                             listener.onResult("", purchaseRecordVO);
@@ -147,7 +147,7 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
                     }
 
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -156,23 +156,23 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
             listener.onStart();
         }
         final SkdApiServiceImpl impl = new SkdApiServiceImpl();
-        Subscription subscription = Observable.just((Object) null).l(new Func1() {
+        Subscription subscription = Observable.just((Object) null).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 return fetch(o);
             }
 
             public Observable<SendReportVO> fetch(Object o) {
-                if (null == tokenVO || TextUtils.isEmpty(tokenVO.getAccess_token())
+                if (null == token || TextUtils.isEmpty(token.getAccess_token())
                         || !SdkPreference.getInstance().hasToken()) {
                     return Observable.error(new RefreshException("Your SDK is not registered"));
                 }
-                return impl.requestReport(tokenVO, userId, userEmial, reportUrl);
+                return impl.requestReport(token, userId, userEmial, reportUrl);
             }
         })
-                .v(new RetryWhenProcess<SendReportVO>("sendReport", impl))
-                .d(Schedulers.e()).a(AndroidSchedulers.mainThread())
-                .b(new ActionSubscriber(new Action1() {
+                .retryWhen(new RetryWhenProcess<SendReportVO>("sendReport", impl))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1() {
                     public void deliver(SendReportVO sendReportVO) {
                         if (null != listener) {
                             listener.onResult("", sendReportVO);
@@ -185,7 +185,7 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
                     }
 
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -196,23 +196,23 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
             listener.onStart();
         }
         final SkdApiServiceImpl impl = new SkdApiServiceImpl();
-        Subscription subscription = Observable.just((Object) null).l(new Func1() {
+        Subscription subscription = Observable.just((Object) null).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 return fetch(o);
             }
 
             public Observable<WeChatOrderVO> fetch(Object o) {
-                if (null == tokenVO || TextUtils.isEmpty(tokenVO.getAccess_token())
+                if (null == token || TextUtils.isEmpty(token.getAccess_token())
                         || !SdkPreference.getInstance().hasToken()) {
                     return Observable.error(new RefreshException("Your SDK is not registered"));
                 }
-                return impl.createWeChatOrder(tokenVO, userId, skuJSON, cellPhone, tradeType);
+                return impl.createWeChatOrder(token, userId, skuJSON, cellPhone, tradeType);
             }
         })
-                .v(new RetryWhenProcess<WeChatOrderVO>("unifiedorder", impl))
-                .d(Schedulers.e()).a(AndroidSchedulers.mainThread())
-                .b(new ActionSubscriber(new Action1() {
+                .retryWhen(new RetryWhenProcess<WeChatOrderVO>("unifiedorder", impl))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1() {
                     public void deliver(WeChatOrderVO weChatOrderVO) {
                         if (null != listener) {
                             listener.onResult("", weChatOrderVO);
@@ -225,7 +225,7 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
                     }
 
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -236,23 +236,23 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
             listener.onStart();
         }
         final AppApiServiceImpl impl = new AppApiServiceImpl();
-        Subscription subscription = Observable.just((Object) null).l(new Func1() {
+        Subscription subscription = Observable.just((Object) null).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 return fetch(o);
             }
 
             public Observable<Void> fetch(Object o) {
-                if (null == tokenVO || TextUtils.isEmpty(tokenVO.getAccess_token())
+                if (null == token || TextUtils.isEmpty(token.getAccess_token())
                         || !SdkPreference.getInstance().hasToken()) {
                     return Observable.error(new RefreshException("Your SDK is not registered"));
                 }
-                return impl.addOrderEvaluation(tokenVO,orderId,satisValues,satisDesc,replacementType,refundReason);
+                return impl.addOrderEvaluation(token,orderId,satisValues,satisDesc,replacementType,refundReason);
             }
         })
-                .v(new RetryWhenProcess<Void>("addOrderEvaluation", impl))
-                .d(Schedulers.e()).a(AndroidSchedulers.mainThread())
-                .b(new ActionSubscriber(new Action1() {
+                .retryWhen(new RetryWhenProcess<Void>("addOrderEvaluation", impl))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1() {
                     public void deliver(Void aVoid) {
                         if (null != listener) {
                             listener.onResult("", aVoid);
@@ -265,7 +265,7 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
                     }
 
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -275,23 +275,23 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
             listener.onStart();
         }
         final SkdApiServiceImpl impl = new SkdApiServiceImpl();
-        Subscription subscription = Observable.just((Object) null).l(new Func1() {
+        Subscription subscription = Observable.just((Object) null).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 return fetch(o);
             }
 
             public Observable<PersonOrderVO> fetch(Object o) {
-                if (null == tokenVO || TextUtils.isEmpty(tokenVO.getAccess_token())
+                if (null == token || TextUtils.isEmpty(token.getAccess_token())
                         || !SdkPreference.getInstance().hasToken()) {
                     return Observable.error(new RefreshException("Your SDK is not registered"));
                 }
-                return impl.getPersonOrders(tokenVO, userId, amount, orderType, paymethod, tel, goodsId, subject, remark,authentication);
+                return impl.getPersonOrders(token, userId, amount, orderType, paymethod, tel, goodsId, subject, remark,authentication);
             }
         })
-                .v(new RetryWhenProcess<PersonOrderVO>("addOrder", impl))
-                .d(Schedulers.e()).a(AndroidSchedulers.mainThread())
-                .b(new ActionSubscriber(new Action1() {
+                .retryWhen(new RetryWhenProcess<PersonOrderVO>("addOrder", impl))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1() {
                     public void deliver(PersonOrderVO personOrderVO) {
                         if (null != listener) {
                             listener.onResult("", personOrderVO);
@@ -304,7 +304,7 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
                     }
 
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -313,23 +313,23 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
             listener.onStart();
         }
         final SkdApiServiceImpl impl = new SkdApiServiceImpl();
-        Subscription subscription = Observable.just((Object) null).l(new Func1() {
+        Subscription subscription = Observable.just((Object) null).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 return fetch(o);
             }
 
             public Observable<AppUpdateVO> fetch(Object o) {
-                if (null == tokenVO || TextUtils.isEmpty(tokenVO.getAccess_token())
+                if (null == token || TextUtils.isEmpty(token.getAccess_token())
                         || !SdkPreference.getInstance().hasToken()) {
                     return Observable.error(new RefreshException("Your SDK is not registered"));
                 }
-                return impl.checkAppUpdate(tokenVO,"android");
+                return impl.checkAppUpdate(token,"android");
             }
         })
-                .v(new RetryWhenProcess<AppUpdateVO>("getVersion", impl))
-                .d(Schedulers.e()).a(AndroidSchedulers.mainThread())
-                .b(new ActionSubscriber(new Action1() {
+                .retryWhen(new RetryWhenProcess<AppUpdateVO>("getVersion", impl))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1() {
                     public void deliver(AppUpdateVO appUpdateVO) {
                         if (null != listener) {
                             listener.onResult("", appUpdateVO);
@@ -342,7 +342,7 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
                     }
 
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -351,23 +351,23 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
             listener.onStart();
         }
         final AppApiServiceImpl impl = new AppApiServiceImpl();
-        Subscription subscription = Observable.just((Object) null).l(new Func1() {
+        Subscription subscription = Observable.just((Object) null).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 return fetch(o);
             }
 
             public Observable<CheckOrderVO> fetch(Object o) {
-                if (null == tokenVO || TextUtils.isEmpty(tokenVO.getAccess_token())
+                if (null == token || TextUtils.isEmpty(token.getAccess_token())
                         || !SdkPreference.getInstance().hasToken()) {
                     return Observable.error(new RefreshException("Your SDK is not registered"));
                 }
-                return impl.checkOrderStatus(tokenVO, orderId);
+                return impl.checkOrderStatus(token, orderId);
             }
         })
-                .v(new RetryWhenProcess<CheckOrderVO>("checkOrderStatus", impl))
-                .d(Schedulers.e()).a(AndroidSchedulers.mainThread())
-                .b(new ActionSubscriber(new Action1() {
+                .retryWhen(new RetryWhenProcess<CheckOrderVO>("checkOrderStatus", impl))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1() {
                     public void deliver(CheckOrderVO checkOrderVO) {
                         if (null != listener) {
                             listener.onResult("", checkOrderVO);
@@ -380,7 +380,7 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
                     }
 
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -389,23 +389,23 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
             listener.onStart();
         }
         final SkdApiServiceImpl impl = new SkdApiServiceImpl();
-        Subscription subscription = Observable.just((Object) null).l(new Func1() {
+        Subscription subscription = Observable.just((Object) null).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 return fetch(o);
             }
 
             public Observable<InvestInfoVO> fetch(Object o) {
-                if (null == tokenVO || TextUtils.isEmpty(tokenVO.getAccess_token())
+                if (null == token || TextUtils.isEmpty(token.getAccess_token())
                         || !SdkPreference.getInstance().hasToken()) {
                     return Observable.error(new RefreshException("Your SDK is not registered"));
                 }
-                return impl.getInvestInfo(tokenVO, username,pwd);
+                return impl.getInvestInfo(token, username,pwd);
             }
         })
-                .v(new RetryWhenProcess<InvestInfoVO>("getInvestInfo", impl))
-                .d(Schedulers.e()).a(AndroidSchedulers.mainThread())
-                .b(new ActionSubscriber(new Action1() {
+                .retryWhen(new RetryWhenProcess<InvestInfoVO>("getInvestInfo", impl))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1() {
                     public void deliver(InvestInfoVO investInfoVO) {
                         if (null != listener) {
                             listener.onResult("", investInfoVO);
@@ -418,7 +418,7 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
                     }
 
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -428,23 +428,23 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
             listener.onStart();
         }
         final AppApiServiceImpl impl = new AppApiServiceImpl();
-        Subscription subscription = Observable.just((Object) null).l(new Func1() {
+        Subscription subscription = Observable.just((Object) null).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 return fetch(o);
             }
 
             public Observable<Void> fetch(Object o) {
-                if (null == tokenVO || TextUtils.isEmpty(tokenVO.getAccess_token())
+                if (null == token || TextUtils.isEmpty(token.getAccess_token())
                         || !SdkPreference.getInstance().hasToken()) {
                     return Observable.error(new RefreshException("Your SDK is not registered"));
                 }
-                return impl.resendReport(tokenVO, userId, orderType, paymethod, goodsId);
+                return impl.resendReport(token, userId, orderType, paymethod, goodsId);
             }
         })
-                .v(new RetryWhenProcess<Void>("getOrderList", impl))
-                .d(Schedulers.e()).a(AndroidSchedulers.mainThread())
-                .b(new ActionSubscriber(new Action1() {
+                .retryWhen(new RetryWhenProcess<Void>("getOrderList", impl))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1() {
                     public void deliver(Void aVoid) {
                         if (null != listener) {
                             listener.onResult("", aVoid);
@@ -457,7 +457,7 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
                     }
 
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -466,23 +466,23 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
             listener.onStart();
         }
         final AppApiServiceImpl impl = new AppApiServiceImpl();
-        Subscription subscription = Observable.just((Object) null).l(new Func1() {
+        Subscription subscription = Observable.just((Object) null).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 return fetch(o);
             }
 
             public Observable<ParamListVO> fetch(Object o) {
-                if (null == tokenVO || TextUtils.isEmpty(tokenVO.getAccess_token())
+                if (null == token || TextUtils.isEmpty(token.getAccess_token())
                         || !SdkPreference.getInstance().hasToken()) {
                     return Observable.error(new RefreshException("Your SDK is not registered"));
                 }
-                return impl.getParamList(tokenVO, userId);
+                return impl.getParamList(token, userId);
             }
         })
-                .v(new RetryWhenProcess<ParamListVO>("getParamList", impl))
-                .d(Schedulers.e()).a(AndroidSchedulers.mainThread())
-                .b(new ActionSubscriber(new Action1() {
+                .retryWhen(new RetryWhenProcess<ParamListVO>("getParamList", impl))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1() {
                     public void deliver(ParamListVO paramListVO) {
                         if (null != listener) {
                             listener.onResult("", paramListVO);
@@ -495,7 +495,7 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
                     }
 
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -504,23 +504,23 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
             listener.onStart();
         }
         final AppApiServiceImpl impl = new AppApiServiceImpl();
-        Subscription subscription = Observable.just((Object) null).l(new Func1() {
+        Subscription subscription = Observable.just((Object) null).flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 return fetch(o);
             }
 
             public Observable<OrderListVO> fetch(Object o) {
-                if (null == tokenVO || TextUtils.isEmpty(tokenVO.getAccess_token())
+                if (null == token || TextUtils.isEmpty(token.getAccess_token())
                         || !SdkPreference.getInstance().hasToken()) {
                     return Observable.error(new RefreshException("Your SDK is not registered"));
                 }
-                return impl.getOrderList(tokenVO, params, timeStamp);
+                return impl.getOrderList(token, params, timeStamp);
             }
         })
-                .v(new RetryWhenProcess<OrderListVO>("getOrderList", impl))
-                .d(Schedulers.e()).a(AndroidSchedulers.mainThread())
-                .b(new ActionSubscriber(new Action1() {
+                .retryWhen(new RetryWhenProcess<OrderListVO>("getOrderList", impl))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1() {
                     public void deliver(OrderListVO orderListVO) {
                         if (null != listener) {
                             listener.onResult("", orderListVO);
@@ -533,7 +533,7 @@ public class VIPActionImpl extends BaseActionImpl implements VIPAction {
                     }
 
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 }

@@ -26,9 +26,9 @@ import rx.schedulers.Schedulers;
 
 public class EntDeepActionImpl extends BaseActionImpl implements EntDeepAction {
     @Override
-    public void startCountdown(final ActionListener<Long> listener) {
-        Subscription subscription = Observable.a(1L, TimeUnit.SECONDS, AndroidSchedulers.a())
-                .b(new ActionSubscriber<Long>(new Action1<Long>() {
+    public void startTimer(final ActionListener<Long> listener) {
+        Subscription subscription = Observable.interval(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<Long>(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         if (listener != null) {
@@ -37,25 +37,25 @@ public class EntDeepActionImpl extends BaseActionImpl implements EntDeepAction {
                     }
                 }, listener));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
-    public void pollDeepLists(final String jobId, final ActionListener<LoopResponse<List<EntDeepVO>>> listener) {
+    public void loopResult(final String jobId, final ActionListener<LoopResponse<List<EntDeepVO>>> listener) {
         if (listener != null) {
             listener.onStart();
         }
         final SkdApiServiceImpl api = new SkdApiServiceImpl();
-        Subscription subscription = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<LoopResponse<List<EntDeepVO>>>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<LoopResponse<List<EntDeepVO>>>>() {
                     @Override
                     public Observable<LoopResponse<List<EntDeepVO>>> call(Object o) {
                         return api.getDeepLoop(token, jobId);
                     }
-                }).v(new RetryJobIdProcess("getDeepListsByJobId", api))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<LoopResponse<List<EntDeepVO>>>(new Action1<LoopResponse<List<EntDeepVO>>>() {
+                }).retryWhen(new RetryJobIdProcess("getDeepListsByJobId", api))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<LoopResponse<List<EntDeepVO>>>(new Action1<LoopResponse<List<EntDeepVO>>>() {
                     @Override
                     public void call(LoopResponse<List<EntDeepVO>> searchResponse) {
                         Logger.info("getDeepListsByJobId", GsonUtils.gson.toJson(searchResponse));
@@ -70,25 +70,25 @@ public class EntDeepActionImpl extends BaseActionImpl implements EntDeepAction {
                         }
                     }
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
-    public void searchDeep(final String keyword, final String hasFinancialInfo, final ActionListener<JobIdResponse<List<EntDeepVO>>> listener) {
+    public void deepSearch(final String keyword, final String hasFinancialInfo, final ActionListener<JobIdResponse<List<EntDeepVO>>> listener) {
         if (listener != null) {
             listener.onStart();
         }
         final SkdApiServiceImpl api = new SkdApiServiceImpl();
-        Subscription subscription = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<JobIdResponse<List<EntDeepVO>>>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<JobIdResponse<List<EntDeepVO>>>>() {
                     @Override
                     public Observable<JobIdResponse<List<EntDeepVO>>> call(Object o) {
                         return api.getDeepSearch(token, keyword, hasFinancialInfo);
                     }
-                }).v(new RetryWhenProcess("EntDeepActionImpl", api))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<JobIdResponse<List<EntDeepVO>>>(new Action1<JobIdResponse<List<EntDeepVO>>>() {
+                }).retryWhen(new RetryWhenProcess("EntDeepActionImpl", api))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<JobIdResponse<List<EntDeepVO>>>(new Action1<JobIdResponse<List<EntDeepVO>>>() {
                     @Override
                     public void call(JobIdResponse<List<EntDeepVO>> searchResponse) {
                         Logger.info("getDeepLists", GsonUtils.gson.toJson(searchResponse));
@@ -103,6 +103,6 @@ public class EntDeepActionImpl extends BaseActionImpl implements EntDeepAction {
                         }
                     }
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

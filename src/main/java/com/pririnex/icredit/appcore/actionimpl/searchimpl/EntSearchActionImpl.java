@@ -54,10 +54,10 @@ public class EntSearchActionImpl extends BaseActionImpl implements EntSearchActi
                 .flatMap(new Func1<Object, Observable<String>>() {
                     @Override
                     public Observable<String> call(Object o) {
-                        if (!SdkPreference.getInstance().hasToken() || authToken == null || TextUtils.isEmpty(authToken.getAccess_token())) {
+                        if (!SdkPreference.getInstance().hasToken() || token == null || TextUtils.isEmpty(token.getAccess_token())) {
                             return Observable.error(new RefreshException("Your SDK is not registered"));
                         } else {
-                            return api.getEntityAlias(authToken, entName);
+                            return api.getEntityAlias(token, entName);
                         }
                     }
                 })
@@ -85,13 +85,13 @@ public class EntSearchActionImpl extends BaseActionImpl implements EntSearchActi
         final SkdApiServiceImpl api = new SkdApiServiceImpl();
         final Subscription subscription = Observable.just(null)
                 .subscribeOn(Schedulers.newThread())
-                .y(new Func1<Object, Observable<SearchResultVO>>() {
+                .switchMap(new Func1<Object, Observable<SearchResultVO>>() {
                     @Override
                     public Observable<SearchResultVO> call(Object o) {
-                        if (!SdkPreference.getInstance().hasToken() || authToken == null || TextUtils.isEmpty(authToken.getAccess_token())) {
+                        if (!SdkPreference.getInstance().hasToken() || token == null || TextUtils.isEmpty(token.getAccess_token())) {
                             return Observable.error(new RefreshException("Your SDK is not registered"));
                         } else {
-                            return api.searchEnterprises(authToken, entFullName, enableTags, pageIndex);
+                            return api.searchEnterprises(token, entFullName, enableTags, pageIndex);
                         }
                     }
                 })
@@ -108,7 +108,7 @@ public class EntSearchActionImpl extends BaseActionImpl implements EntSearchActi
     }
 
     @Override
-    public void loadFilterParams(final String provinceFilePath, final String cityFilePath, final Context context, final ActionListener<List<ParamsVO>> searchActionListener) {
+    public void loadRegionParams(final String provinceFilePath, final String cityFilePath, final Context context, final ActionListener<List<ParamsVO>> searchActionListener) {
         final ActionListener<List<ParamsVO>> listener = searchActionListener;
 
         Observable<List<ParamsVO>> provinceJsonObservable = Observable.just(provinceFilePath).subscribeOn(Schedulers.newThread())
@@ -315,7 +315,7 @@ public class EntSearchActionImpl extends BaseActionImpl implements EntSearchActi
         final SkdApiServiceImpl api = new SkdApiServiceImpl();
         final Subscription subscription = Observable.just(null)
                 .subscribeOn(Schedulers.newThread())
-                .y(new Func1<Object, Observable<SearchResultVO>>() {
+                .switchMap(new Func1<Object, Observable<SearchResultVO>>() {
                     @Override
                     public Observable<SearchResultVO> call(Object o) {
                         String entName = entFullName;
@@ -327,10 +327,10 @@ public class EntSearchActionImpl extends BaseActionImpl implements EntSearchActi
                             entName = GsonUtils.gson.toJson(params);
                             Logger.warn("getEntSearchInfoByFilter", entName);
                         }
-                        if (!SdkPreference.getInstance().hasToken() || authToken == null || TextUtils.isEmpty(authToken.getAccess_token())) {
+                        if (!SdkPreference.getInstance().hasToken() || token == null || TextUtils.isEmpty(token.getAccess_token())) {
                             return Observable.error(new RefreshException("Your SDK is not registered"));
                         } else {
-                            return api.searchEnterpriseAdvanced(authToken, entName, enableTags, province, cityCode, pageIndex,
+                            return api.searchEnterpriseAdvanced(token, entName, enableTags, province, cityCode, pageIndex,
                                     sortField, sortOrder, startDateBegin, startDateEnd,
                                     capiBegin, capiEnd, industryCode, subIndustryCode);
                         }
@@ -451,7 +451,7 @@ public class EntSearchActionImpl extends BaseActionImpl implements EntSearchActi
     }
 
     @Override
-    public void loadIndustries(String industryFilePath, final Context context, final ActionListener<List<IndustryVO>> searchActionListener) {
+    public void loadIndustryParams(String industryFilePath, final Context context, final ActionListener<List<IndustryVO>> searchActionListener) {
         final ActionListener<List<IndustryVO>> listener = searchActionListener;
         Subscription subscription = Observable.just(industryFilePath).subscribeOn(Schedulers.newThread())
                 .flatMap(new Func1<String, Observable<List<IndustryVO>>>() {

@@ -21,26 +21,26 @@ import rx.schedulers.Schedulers;
 
 public class HomeActionImpl extends BaseActionImpl implements HomeAction {
     @Override
-    public void getHomeConfig(final ActionListener<HomeResultVO> listener) {
+    public void getHomeData(final ActionListener<HomeResultVO> listener) {
         if (listener != null) {
             listener.onStart();
         }
         final AppApiServiceImpl api = new AppApiServiceImpl();
-        Subscription subscription = Observable.a((Object) null)
-                .l(new Func1<Object, Observable<HomeResultVO>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .flatMap(new Func1<Object, Observable<HomeResultVO>>() {
                     @Override
                     public Observable<HomeResultVO> call(Object o) {
                         // Only call the API once the SDK holds a usable access token
                         if (!SdkPreference.getInstance().hasToken() || token == null || TextUtils.isEmpty(token.getAccess_token())) {
-                            return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return Observable.error(new RefreshException("Your SDK is not registered"));
                         }
 
                         return api.getHomepageContent(token);
                     }
-                }).v(new RetryWhenProcess("getHomeConfig", api))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<HomeResultVO>(new Action1<HomeResultVO>() {
+                }).retryWhen(new RetryWhenProcess("getHomeConfig", api))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<HomeResultVO>(new Action1<HomeResultVO>() {
                     @Override
                     public void call(HomeResultVO result) {
                         if (listener != null) {
@@ -48,6 +48,6 @@ public class HomeActionImpl extends BaseActionImpl implements HomeAction {
                         }
                     }
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

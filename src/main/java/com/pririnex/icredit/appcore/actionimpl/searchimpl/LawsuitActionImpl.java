@@ -65,12 +65,12 @@ public class LawsuitActionImpl extends BaseActionImpl implements LawsuitSearchAc
 
     @Override
     public void loadProvinces(String name, final Context context, final ActionListener<List<ParamsVO>> listener) {
-        Subscription subscription = Observable.a(name)
-                .l(new Func1<String, Observable<List<ParamsVO>>>() {
+        Subscription subscription = Observable.just(name)
+                .flatMap(new Func1<String, Observable<List<ParamsVO>>>() {
                     @Override
                     public Observable<List<ParamsVO>> call(String s) {
                         try {
-                            return Observable.a((Object) CommonUtils.loadParamsList(context, s));
+                            return Observable.just(CommonUtils.loadParamsList(context, s));
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Logger.error("parseAssertProvince", e);
@@ -78,9 +78,9 @@ public class LawsuitActionImpl extends BaseActionImpl implements LawsuitSearchAc
                         }
                     }
                 })
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<List<ParamsVO>>(new Action1<List<ParamsVO>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<List<ParamsVO>>(new Action1<List<ParamsVO>>() {
                     @Override
                     public void call(List<ParamsVO> vos) {
                         if (listener != null) {
@@ -88,7 +88,7 @@ public class LawsuitActionImpl extends BaseActionImpl implements LawsuitSearchAc
                         }
                     }
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -98,8 +98,8 @@ public class LawsuitActionImpl extends BaseActionImpl implements LawsuitSearchAc
             listener.onStart();
         }
         final SkdApiServiceImpl api = new SkdApiServiceImpl();
-        Subscription subscription = Observable.a((Object) null)
-                .y(new Func1<Object, Observable<LawSuitResultVO>>() {
+        Subscription subscription = Observable.just((Object) null)
+                .switchMap(new Func1<Object, Observable<LawSuitResultVO>>() {
                     @Override
                     public Observable<LawSuitResultVO> call(Object o) {
                         String province = null;
@@ -108,14 +108,14 @@ public class LawsuitActionImpl extends BaseActionImpl implements LawsuitSearchAc
                         }
                         // Only call the API once the SDK holds a usable access token
                         if (!SdkPreference.getInstance().hasToken() || token == null || TextUtils.isEmpty(token.getAccess_token())) {
-                            return Observable.a(new RefreshException("Your SDK is not registered"));
+                            return Observable.error(new RefreshException("Your SDK is not registered"));
                         }
                         return api.getLawSuits(token, searchKey, isExactlySame, province, searchType, pageIndex);
                     }
-                }).v(new RetryWhenProcess("EntSearchActionImpl", api))
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<LawSuitResultVO>(new Action1<LawSuitResultVO>() {
+                }).retryWhen(new RetryWhenProcess("EntSearchActionImpl", api))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber<LawSuitResultVO>(new Action1<LawSuitResultVO>() {
                     @Override
                     public void call(LawSuitResultVO result) {
                         if (listener != null) {
@@ -123,7 +123,7 @@ public class LawsuitActionImpl extends BaseActionImpl implements LawsuitSearchAc
                         }
                     }
                 }, listener));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -132,9 +132,9 @@ public class LawsuitActionImpl extends BaseActionImpl implements LawsuitSearchAc
         if (provinces == null || provinces.size() == 0) {
             return;
         }
-        Subscription subscription = Observable.a((Object) null)
-                .d(Schedulers.e())
-                .p(new Func1<Object, Object>() {
+        Subscription subscription = Observable.just((Object) null)
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<Object, Object>() {
                     @Override
                     public Object call(Object o) {
                         for (ParamsVO provinceVO : provinces) {
@@ -153,8 +153,8 @@ public class LawsuitActionImpl extends BaseActionImpl implements LawsuitSearchAc
                         return null;
                     }
                 })
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<Void>(new Action1<Void>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (listener != null) {
@@ -163,7 +163,7 @@ public class LawsuitActionImpl extends BaseActionImpl implements LawsuitSearchAc
                     }
                 }, listener));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -172,9 +172,9 @@ public class LawsuitActionImpl extends BaseActionImpl implements LawsuitSearchAc
         if (targets == null || targets.size() == 0) {
             return;
         }
-        Subscription subscription = Observable.a((Object) null)
-                .d(Schedulers.e())
-                .p(new Func1<Object, Object>() {
+        Subscription subscription = Observable.just((Object) null)
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<Object, Object>() {
                     @Override
                     public Object call(Object o) {
                         for (GroupVO.ItemsBean itemsBean : targets) {
@@ -193,8 +193,8 @@ public class LawsuitActionImpl extends BaseActionImpl implements LawsuitSearchAc
                         return null;
                     }
                 })
-                .a(AndroidSchedulers.a())
-                .b(new ActionSubscriber<Void>(new Action1<Void>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(new Action1<Void>() {
                     @Override
                     public void call(Void v) {
                         if (listener != null) {
@@ -203,6 +203,6 @@ public class LawsuitActionImpl extends BaseActionImpl implements LawsuitSearchAc
                     }
                 }, listener));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

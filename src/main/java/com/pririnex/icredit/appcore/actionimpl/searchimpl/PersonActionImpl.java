@@ -46,9 +46,9 @@ public class PersonActionImpl extends BaseActionImpl implements PersonSearchActi
 		final SkdApiServiceImpl skdApiService = new SkdApiServiceImpl();
 
 		Subscription requestRefresh = Observable.just(null)
-				.y(new PersonActionImpl$2(this, city, skdApiService, searchKey, type, pageIndex))
+				.switchMap(new PersonActionImpl$2(this, city, skdApiService, searchKey, type, pageIndex))
 				.retryWhen(new RetryWhenProcess("EntSearchActionImpl", skdApiService))
-				.subscribeOn(Schedulers.e())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ActionSubscriber<SearchResultVO>(new PersonActionImpl$1(this, listener), listener));
 
@@ -59,12 +59,12 @@ public class PersonActionImpl extends BaseActionImpl implements PersonSearchActi
 	public void loadRegionParams(String provinceJson, String cityJson, Context context, ActionListener<List<ParamsVO>> listener) {
 
 
-		Subscription subscription = Observable.c(
-				Observable.just(provinceJson).l(new PersonActionImpl$3(this, context)),
-				Observable.just(cityJson).l(new PersonActionImpl$4(this, context)),
+		Subscription subscription = Observable.zip(
+				Observable.just(provinceJson).flatMap(new PersonActionImpl$3(this, context)),
+				Observable.just(cityJson).flatMap(new PersonActionImpl$4(this, context)),
 				new PersonActionImpl$6(this)
 		)
-				.subscribeOn(Schedulers.e())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ActionSubscriber<List<ParamsVO>>(new PersonActionImpl$5(this, listener), listener));
 
@@ -76,7 +76,7 @@ public class PersonActionImpl extends BaseActionImpl implements PersonSearchActi
 		if (paramsVOs == null || paramsVOs.size() == 0)
 			return;
 		Subscription subscription = Observable.just(null)
-				.subscribeOn(Schedulers.e())
+				.subscribeOn(Schedulers.io())
 				.map(new PersonActionImpl$8(this, paramsVOs, itemsBeans))
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new ActionSubscriber<Void>(new PersonActionImpl$7(this, listener), listener));

@@ -50,9 +50,9 @@ public class TradeActionImpl extends BaseActionImpl implements TradeSearchAction
         final SkdApiServiceImpl skdApiService = new SkdApiServiceImpl();
 
         Subscription requestRefresh = Observable.just(null)
-                .y(new TradeActionImpl$2(this, city, skdApiService, searchKey, searchType, pageIndex, status, sortField, sortOrder))
+                .switchMap(new TradeActionImpl$2(this, city, skdApiService, searchKey, searchType, pageIndex, status, sortField, sortOrder))
                 .retryWhen(new RetryWhenProcess("EntSearchActionImpl", skdApiService))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionSubscriber<SearchTradeResultVO>(new TradeActionImpl$1(this, listener), listener));
 

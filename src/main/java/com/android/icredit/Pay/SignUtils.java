@@ -1,0 +1,34 @@
+package com.android.icredit.Pay;
+
+import android.util.Base64;
+
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.Signature;
+import java.security.spec.PKCS8EncodedKeySpec;
+
+/**
+ * 支付宝订单签名
+ */
+public class SignUtils {
+
+    private SignUtils() {
+    }
+
+    /**
+     * 用商户私钥（PKCS8，Base64）对订单信息做 SHA1WithRSA 签名，结果为 Base64；私钥无效时返回 null。
+     */
+    public static String sign(String content, String privateKey) {
+        try {
+            PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.DEFAULT));
+            PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(keySpec);
+            Signature signature = Signature.getInstance("SHA1WithRSA");
+            signature.initSign(key);
+            signature.update(content.getBytes("UTF-8"));
+            return Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

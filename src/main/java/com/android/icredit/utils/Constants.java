@@ -1,0 +1,38 @@
+package com.android.icredit.utils;
+
+import android.os.Environment;
+
+/**
+ * 应用常量。ACCESS_TOKEN / API_SECRET 在 AppApplication 中由加密常量解出后覆盖，
+ * 这里只是占位值；PUSH_TOKEN、SESSION_ID 运行时赋值。
+ */
+public class Constants {
+
+    public static String ACCESS_TOKEN = "app-key-placeholder";
+    public static String API_SECRET = "app-secret-placeholder";
+    public static String PUSH_TOKEN = "";
+    public static String SESSION_ID = "";
+
+    /**
+     * H5 页面签名用的 key 和 secret（占位值）
+     */
+    public static String SIGN_KEY = "h5-sign-key-placeholder";
+    public static String SIGN_SECRET = "h5-sign-secret-placeholder";
+
+    /**
+     * 图片保存目录，以 / 结尾
+     */
+    public static final String APP_IMAGE_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/iCredit/image/";
+
+    /**
+     * 企业报告与年报的 H5 页面，%s 为企业 unique
+     */
+    public static final String ENT_REPORT_URL = "http://share.credit-search.example/app-new/features/report.html?deviceType=android&unique=%s";
+    public static final String ENTINVEST_ANNUALREPORT_URL = "http://share.credit-search.example/app-new/features/annual-report.html?deviceType=android&unique=%s";
+    public static final String ENTINVEST_ANNUALREPORT = "annualReport";
+
+    /**
+     * 企业分享页，后接企业 unique
+     */
+    public static final String BASE_SHARE_URL = "http://share.credit-search.example/app-new/sharepages/share-cop.html?unique=";
+}

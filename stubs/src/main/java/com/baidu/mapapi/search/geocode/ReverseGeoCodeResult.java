@@ -1,0 +1,14 @@
+// Stand-in for the Baidu map SDK: the result of looking up the address of a point.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class ReverseGeoCodeResult extends SearchResult {
+
+    private LatLng location;
+
+    public LatLng getLocation() {
+        return location;
+    }
+}

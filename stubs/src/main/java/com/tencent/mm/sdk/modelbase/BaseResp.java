@@ -1,0 +1,6 @@
+// Stand-in for the WeChat SDK: an answer from WeChat. WeChat is not installed here, so none
+// comes.
+package com.tencent.mm.sdk.modelbase;
+
+public abstract class BaseResp {
+}

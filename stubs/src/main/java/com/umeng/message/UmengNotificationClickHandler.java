@@ -1,0 +1,28 @@
+// Stand-in for the Umeng push SDK: the app's hooks for a tapped notification. No push service
+// runs here, so no notification is ever shown or tapped.
+package com.umeng.message;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.umeng.message.entity.UMessage;
+
+public class UmengNotificationClickHandler {
+
+    /**
+     * 打开应用：启动应用的入口页面
+     */
+    public void launchApp(Context context, UMessage msg) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * 自定义行为
+     */
+    public void dealWithCustomAction(Context context, UMessage msg) {
+    }
+}
