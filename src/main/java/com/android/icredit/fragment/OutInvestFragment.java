@@ -165,7 +165,7 @@ public class OutInvestFragment extends BaseEntListFragment {
                     });
                 } else {
                     if (resultList == null || resultList.size() == 0) {
-                        netOrDataStatusLinearLayout.showEmptyView();
+                        netOrDataStatusLinearLayout.showError();
                     }
                 }
 
@@ -177,9 +177,9 @@ public class OutInvestFragment extends BaseEntListFragment {
                 super.onResult(key, result);
                 showResult(result, isRefresh);
                 if (resultList == null || resultList.size() == 0) {
-                    netOrDataStatusLinearLayout.showEmptyView();
+                    netOrDataStatusLinearLayout.showError();
                 } else {
-                    netOrDataStatusLinearLayout.showContentView();
+                    netOrDataStatusLinearLayout.showContent();
                 }
             }
 

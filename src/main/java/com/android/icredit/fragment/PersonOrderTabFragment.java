@@ -226,7 +226,7 @@ public class PersonOrderTabFragment extends Fragment {
      */
     final void resendReport() {
         //拿到公司的ID
-        String companyID = dialogBuilder.getAdapter().getSelectedCompanyIds();
+        String companyID = dialogBuilder.getAdapter().getSelectedIds();
         //检测公司的ID
         String cid = stripTrailingPipe(companyID);
         // Catches an empty selection, and also one of just "|", which stripping turns into "".

@@ -280,8 +280,8 @@ public class PostEntSearchFragment extends BaseFragment {
         // All filter data comes from the host activity. The address popup is built only when there
         // is at least one province.
         if (searchParamsListener != null) {
-            if (searchParamsListener.getParams() != null) {
-                provinceParams.addAll(searchParamsListener.getParams());
+            if (searchParamsListener.getParamsList() != null) {
+                provinceParams.addAll(searchParamsListener.getParamsList());
 
                 if (provinceParams.size() > 0) {
                     cityList.addAll(provinceParams.get(0).getCityLists());
@@ -593,8 +593,8 @@ public class PostEntSearchFragment extends BaseFragment {
     }
 
     private void applyGroupFilters() {
-        List<ParamsVO> provinceItems = new ArrayList<>();
-        List<ParamsVO> industryItems = new ArrayList<>();
+        List<GroupVO.ItemsBean> provinceItems = new ArrayList<>();
+        List<GroupVO.ItemsBean> industryItems = new ArrayList<>();
 
         for (GroupVO groupVO : groupItems) {
             // Only groups keyed "province" and "industrycode" that have items are used; other

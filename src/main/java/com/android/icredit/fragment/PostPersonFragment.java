@@ -167,7 +167,7 @@ public class PostPersonFragment extends BaseFragment {
     }
 
     private void loadCityLists(){
-        List<String> items = new ArrayList<String>();
+        List<GroupVO.ItemsBean> items = new ArrayList<GroupVO.ItemsBean>();
         // Only the first group keyed "province" is used; if none has items, no count request is
         // made.
         for (GroupVO groupVO : groupList){

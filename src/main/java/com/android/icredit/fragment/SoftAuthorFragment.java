@@ -83,7 +83,7 @@ public class SoftAuthorFragment extends BaseEntListFragment {
                             // Rows already loaded are kept; the no-data view appears only when
                             // there are none.
                             if (authors == null || authors.size() == 0) {
-                                netOrDataStatusLinearLayout.showNoData();
+                                netOrDataStatusLinearLayout.showError();
                             }
                         }
                     }
@@ -93,9 +93,9 @@ public class SoftAuthorFragment extends BaseEntListFragment {
                         super.onResult(action, result);
                         renderCopyRights(result, refresh);
                         if (authors == null || authors.size() == 0) {
-                            netOrDataStatusLinearLayout.showNoData();
+                            netOrDataStatusLinearLayout.showError();
                         } else {
-                            netOrDataStatusLinearLayout.hideStatus();
+                            netOrDataStatusLinearLayout.showContent();
                         }
                     }
                 });

@@ -7,7 +7,7 @@ import com.android.icredit.appmodel.search.ParamsVO;
 import java.util.List;
 
 public interface ISearchParamsListener {
-    public List<ParamsVO> getParams();
+    public List<ParamsVO> getParamsList();
 
     public List<IndustryVO> getIndustries();
 

@@ -108,7 +108,7 @@ public class AttentionMoreActivity extends BaseEntListActivity
                     });
                 }else{
                     if(attentionItems == null  || attentionItems.size() == 0){
-                        netOrDataStatusLinearLayout.showNoData();
+                        netOrDataStatusLinearLayout.showError();
                     }
                 }
             }
@@ -118,7 +118,7 @@ public class AttentionMoreActivity extends BaseEntListActivity
                 super.onResult(msg, data);
                 bindData(data);
                 if(attentionItems == null  || attentionItems.size() == 0){
-                    netOrDataStatusLinearLayout.showNoData();
+                    netOrDataStatusLinearLayout.showError();
                 }else{
                     netOrDataStatusLinearLayout.showContent();
                 }

@@ -496,7 +496,7 @@ public class EntSearchActivity extends BaseActivity implements IPostSearchListen
   }
 
   @Override
-  public List<ParamsVO> getParams() {
+  public List<ParamsVO> getParamsList() {
     return paramsList;
   }
 

@@ -80,7 +80,7 @@ public class MoreAlbumActivity extends BaseH5PullActivity {
                 public void run() {
                     try {
                         AlbumParams albumParams = GsonUtils.gson.fromJson(albumJson, AlbumParams.class);
-                        Map<String, String> params = new HashMap<>();
+                        Map<String, Object> params = new HashMap<>();
                         params.put("albumId", albumParams.getAlbumId());
                         params.put("albumJson", albumParams.getAlbumJson());
                         startActivityWithParams(targetActivity, params);

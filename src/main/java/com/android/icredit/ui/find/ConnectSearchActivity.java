@@ -369,7 +369,7 @@ public class ConnectSearchActivity extends BaseEntListActivity {
                     });
                 } else {
                     if (searchResults == null || searchResults.size() == 0) {
-                        netOrDataStatusLinearLayout.showNoData();
+                        netOrDataStatusLinearLayout.showError();
                     }
                 }
 
@@ -381,9 +381,9 @@ public class ConnectSearchActivity extends BaseEntListActivity {
                 showSearchResult(entity, isRefresh);
 
                 if (searchResults != null && searchResults.size() != 0) {
-                    netOrDataStatusLinearLayout.hideStatus();
+                    netOrDataStatusLinearLayout.showContent();
                 } else {
-                    netOrDataStatusLinearLayout.showNoData();
+                    netOrDataStatusLinearLayout.showError();
                 }
             }
 

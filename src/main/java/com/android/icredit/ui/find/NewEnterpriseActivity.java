@@ -214,7 +214,7 @@ public class NewEnterpriseActivity extends BaseEntListActivity {
                     });
                 } else {
                     if (entList == null || entList.size() == 0) {
-                        netOrDataStatusLinearLayout.showEmpty();
+                        netOrDataStatusLinearLayout.showError();
                     }
                 }
             }
@@ -225,7 +225,7 @@ public class NewEnterpriseActivity extends BaseEntListActivity {
                 showResult(newEntResultVO, isRefresh);
 
                 if (entList == null || entList.size() == 0) {
-                    netOrDataStatusLinearLayout.showEmpty();
+                    netOrDataStatusLinearLayout.showError();
                 } else {
                     netOrDataStatusLinearLayout.showContent();
                 }

@@ -177,7 +177,7 @@ public class UserMessageActivity extends BaseEntListActivity {
 
             messages = new ArrayList<>();
         } else {
-            netOrDataStatusLinearLayout.hide();// 隐藏状态视图
+            netOrDataStatusLinearLayout.showContent();// 隐藏状态视图
 
         }
     }
@@ -216,9 +216,9 @@ public class UserMessageActivity extends BaseEntListActivity {
                 // On failure nothing is removed. The status view just reflects whatever is still
                 // in the list.
                 if (messages == null || messages.size() == 0) {
-                    netOrDataStatusLinearLayout.showNoData();
+                    netOrDataStatusLinearLayout.showError();
                 } else {
-                    netOrDataStatusLinearLayout.hide();
+                    netOrDataStatusLinearLayout.showContent();
                 }
             }
 
@@ -227,7 +227,7 @@ public class UserMessageActivity extends BaseEntListActivity {
                 super.onResult(bid, result);
                 messages.clear();
                 if (messages == null || messages.size() == 0) {
-                    netOrDataStatusLinearLayout.showNoData();
+                    netOrDataStatusLinearLayout.showError();
                 }
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -276,7 +276,7 @@ public class UserMessageActivity extends BaseEntListActivity {
 
                 } else {// 若个人消息为空的话
                     if (messages == null || messages.size() == 0) {
-                        netOrDataStatusLinearLayout.showNoData();
+                        netOrDataStatusLinearLayout.showError();
                     }
                 }
 
@@ -364,9 +364,9 @@ public class UserMessageActivity extends BaseEntListActivity {
 
         // 若消息为空的话显示为空页面，否则显示消息列表
         if (messages == null || messages.size() == 0) {
-            netOrDataStatusLinearLayout.showNoData();
+            netOrDataStatusLinearLayout.showError();
         } else {
-            netOrDataStatusLinearLayout.hide();
+            netOrDataStatusLinearLayout.showContent();
         }
     }
 

@@ -163,7 +163,7 @@ public class VIPRecordActivity extends BaseEntListActivity{
                         }
                     });
                 }else if (records == null || records.size() == 0){
-                    netOrDataStatusLinearLayout.showNoData();
+                    netOrDataStatusLinearLayout.showError();
                 }
             }
 
@@ -174,9 +174,9 @@ public class VIPRecordActivity extends BaseEntListActivity{
                 // The choice of status view depends on all accumulated records, not only the page
                 // just received.
                 if (records != null && records.size() != 0) {
-                    netOrDataStatusLinearLayout.hideStatusView();
+                    netOrDataStatusLinearLayout.showContent();
                 } else {
-                    netOrDataStatusLinearLayout.showNoData();
+                    netOrDataStatusLinearLayout.showError();
                 }
             }
 
