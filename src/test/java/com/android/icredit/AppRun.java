@@ -10,15 +10,87 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.icredit.stubserver.StubServer;
+import com.pririnex.icredit.appapi.utils.UserPerference;
+import com.pririnex.icredit.appcore.listener.SimpleActionListener;
+import com.pririnex.icredit.appsdk.SdkHelper;
+import com.pririnex.icredit.appsdk.cache.DiskCache;
+import com.pririnex.icredit.appsdk.exception.ApiException;
+import com.pririnex.icredit.appsdk.utils.SdkPreference;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Runs the app as the launcher would: activities built from the intents the app itself starts. */
 public final class AppRun {
+    /** The stub server's sample data, as the start command serves it. */
+    public static final File SAMPLE = new File("stubs/server/sample-data.json");
+    private static File served;
+    private static String url;
+
+    static {
+        // so that a test that never calls serve (it starts the app through this class) has the sample served
+        serve(SAMPLE);
+    }
+
     private AppRun() {
+    }
+
+    /**
+     * The stub server (stubs/server) with this data, icredit.api.url pointed at it. The app takes the URL at
+     * its first request and keeps it, so call this before (e.g. in @BeforeClass): the server starts once per
+     * JVM (per Robolectric sandbox) and restarts on its port when the data changes.
+     */
+    public static synchronized void serve(File data) {
+        if (!data.equals(served)) {
+            url = StubServer.start(data);
+            served = data;
+        }
+        System.setProperty("icredit.api.url", url);
+    }
+
+    /**
+     * As a new process: Robolectric makes an Application for each test in one JVM, while the network layer's
+     * singletons (SdkHelper and what it inits) keep the first one's context, receivers and preferences. Call
+     * before the test's Application is made (@BeforeClass), so that its onCreate inits them again.
+     */
+    public static void newProcess() {
+        for (Class<?> c : new Class<?>[]{SdkHelper.class, SdkPreference.class, UserPerference.class, DiskCache.class}) {
+            ReflectionHelpers.setStaticField(c, "instance", null);
+        }
+    }
+
+    /** A listener that keeps what the action layer hands it; await() runs the main looper until it came. */
+    public static class Answer<T> extends SimpleActionListener<T> {
+        public T result;
+        public ApiException error;
+        private boolean answered;
+
+        @Override
+        public void onError(ApiException e) {
+            super.onError(e);
+            error = e;
+            answered = true;
+        }
+
+        @Override
+        public void onSuccess(String jobId, T result) {
+            this.result = result;
+            answered = true;
+        }
+
+        public Answer<T> await() {
+            long end = System.currentTimeMillis() + 10000;
+            while (!answered && System.currentTimeMillis() < end) {
+                run(20);
+            }
+            return this;
+        }
     }
 
     /** The main looper run, with real time passing, for about the given milliseconds. */

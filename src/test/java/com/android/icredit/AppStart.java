@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,13 +15,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The app's start (README): the launcher activity from the manifest, the main looper run past the splash,
+ * The app's start (README): the stub server with the sample data and icredit.api.url pointed at it, then the
+ * launcher activity from the manifest, the main looper run past the splash,
  * the guide skipped as a new user would. Prints each screen and writes a PNG of the last to target/screens/.
  * Run as: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    @BeforeClass
+    public static void server() {
+        AppRun.serve(AppRun.SAMPLE);
+    }
 
     @Test
     public void start() throws Exception {
