@@ -110,7 +110,7 @@ public class EntAnnounceActivity extends BaseEntListActivity {
                 // showAnnounces runs first so the empty check below sees the updated list.
                 showAnnounces(result);
                 if (announces == null || (announces != null && announces.size() == 0)) {
-                    netOrDataStatusLinearLayout.showEmpty();
+                    netOrDataStatusLinearLayout.showError();
                 } else {
                     netOrDataStatusLinearLayout.showContent();
                 }
@@ -131,7 +131,7 @@ public class EntAnnounceActivity extends BaseEntListActivity {
                         }
                     });
                 } else if (announces == null || (announces != null && announces.size() == 0)) {
-                    netOrDataStatusLinearLayout.showEmpty();
+                    netOrDataStatusLinearLayout.showError();
                 }
             }
 

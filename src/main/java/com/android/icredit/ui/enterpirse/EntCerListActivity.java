@@ -183,7 +183,7 @@ public class EntCerListActivity extends BaseEntListActivity {
                     });
                 } else {
                     if (certifications == null || certifications.size() == 0) {
-                        netOrDataStatusLinearLayout.showNoData();
+                        netOrDataStatusLinearLayout.showError();
                     }
                 }
             }
@@ -194,7 +194,7 @@ public class EntCerListActivity extends BaseEntListActivity {
                 showResult(t);
                 // Checked after showResult, so certifications already includes this response.
                 if (certifications == null || certifications.size() == 0) {
-                    netOrDataStatusLinearLayout.showNoData();
+                    netOrDataStatusLinearLayout.showError();
                 } else {
                     netOrDataStatusLinearLayout.showContent();
                 }

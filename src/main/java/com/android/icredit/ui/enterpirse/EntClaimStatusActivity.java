@@ -17,6 +17,7 @@ import com.android.icredit.R;
 import com.android.icredit.appmodel.enterprise.CompanyVO;
 import com.android.icredit.base.BaseActivity;
 import com.android.icredit.event.NetConnectChangedEvent;
+import com.android.icredit.utils.PageConstant;
 import com.jakewharton.rxbinding.support.v7.widget.RxToolbar;
 
 import java.util.HashMap;
@@ -116,7 +117,7 @@ public class EntClaimStatusActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("companyInfo", companyInfo);
         // Finishing after the start keeps back navigation from returning to this status page.
-        startPageWithParams(EntPerfectInfoActivity.class.getName(), params);
+        startPageWithParams(PageConstant.ENT_PERFECT_INFO_ACTIVITY, params);
         finish();
     }
 

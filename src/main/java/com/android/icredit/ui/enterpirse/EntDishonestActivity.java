@@ -99,8 +99,8 @@ public class EntDishonestActivity extends BaseEntListActivity{
             public void onError(ApiException e) {
                 super.onError(e);
                 showResult(null);
-                showMessage(e.message);
-                if (!isNetworkAvailable()) {
+                showToastMessage(e.message);
+                if (!checkLogin()) {
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -108,7 +108,7 @@ public class EntDishonestActivity extends BaseEntListActivity{
                         }
                     });
                 } else if ( dishonestList==null || dishonestList.size() == 0){
-                    netOrDataStatusLinearLayout.showNoData();
+                    netOrDataStatusLinearLayout.showError();
                 }
 
             }
@@ -118,7 +118,7 @@ public class EntDishonestActivity extends BaseEntListActivity{
                 super.onSuccess(msg, result);
                 showResult(result);
                 if (dishonestList == null || dishonestList.size() == 0) {
-                    netOrDataStatusLinearLayout.showNoData();
+                    netOrDataStatusLinearLayout.showError();
                     return;
                 }
                 netOrDataStatusLinearLayout.showContent();
@@ -174,7 +174,7 @@ public class EntDishonestActivity extends BaseEntListActivity{
                 params.put("dishonId", item.getId());
                 params.put("comLogo", comLogo);
                 params.put("sharecontent",item.getExecutegov());//分享内容
-                openActivity("com.android.icredit.ui.enterpirse.EntDishonDetailActivity",params);
+                startPageWithParams("com.android.icredit.ui.enterpirse.EntDishonDetailActivity",params);
             }
         }
     };

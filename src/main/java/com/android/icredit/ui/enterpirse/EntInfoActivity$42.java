@@ -24,7 +24,7 @@ class EntInfoActivity$42
         // The attention button is marked selected before the request is sent, not when it returns.
         this.activity.tvAttention.setSelected(true);
         this.activity.addCompanyDialog.dismiss();
-        int position = this.activity.addCompanyBuilder.getSelectedPosition();
+        int position = this.activity.addCompanyBuilder.getSelectedCount();
         // The selected position indexes the application-wide attention list, so the picker must
         // list groups in that same order.
         String followGroupId = ((AttentionVO) AppApplication.getInstance().getAttentionList().get(position)).getFollow_group_id();

@@ -15,14 +15,14 @@ class EntInfoActivity$44$1
 
     @Override
     public void onClick(final DialogInterface dialog, int which) {
-        final String groupName = this.parent.activity.addGroupBuilder.getInputText().toString();
+        final String groupName = this.parent.activity.addGroupBuilder.getMessage().toString();
         // An empty or null name keeps the dialog open with a prompt and sends nothing.
         if (TextUtils.isEmpty(groupName)) {
             this.parent.activity.showToastMessage("请输入组名");
         } else {
             this.parent.activity.addGroupDialog.dismiss();
             // The input is cleared before the request is sent, so the next opening starts empty.
-            this.parent.activity.addGroupBuilder.getEditText().setText("");
+            this.parent.activity.addGroupBuilder.getMessageView().setText("");
             AttentionOperateHelper.removeAttentionGroup(groupName, new EntInfoActivity$44$1$1(this, null));
         }
 

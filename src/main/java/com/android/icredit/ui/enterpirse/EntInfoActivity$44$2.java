@@ -16,7 +16,7 @@ class EntInfoActivity$44$2
     @Override
     public void onClick(DialogInterface dialog, int which) {
         this.parent.activity.reshowAttentionDialog();
-        this.parent.activity.addGroupBuilder.getEditText().setText("");
+        this.parent.activity.addGroupBuilder.getMessageView().setText("");
     }
 
 }

@@ -37,7 +37,7 @@ class EntInfoActivity$47
         this.activity.reshowAttentionDialog();
         // Position 1 is selected only after the dialog has been rebuilt from the list holding the
         // new group.
-        this.activity.addCompanyBuilder.setSelectedPosition(1);
+        this.activity.addCompanyBuilder.selectGroup(1);
         // Subscribers are notified after the stored list already holds the group.
         EventBus.getDefault().post(new AttentionUpdateEvent());
     }

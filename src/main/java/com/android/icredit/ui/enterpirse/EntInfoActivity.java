@@ -4,25 +4,18 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.text.TextUtils;
-import android.util.Log;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
-import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -31,26 +24,15 @@ import butterknife.OnClick;
 
 import com.android.icredit.R;
 import com.android.icredit.appmodel.enterprise.CompanyVO;
-import com.android.icredit.appmodel.result.AttentionVO;
-import com.android.icredit.appmodel.result.EntBriefWarpper;
-import com.android.icredit.appmodel.result.EntDetailVO;
 import com.android.icredit.appmodel.result.EntIndexVO;
-import com.android.icredit.appmodel.result.VitaResult;
-import com.android.icredit.base.AppHolder;
 import com.android.icredit.base.BaseActivity;
-import com.android.icredit.base.LoginErrorMsg;
-import com.android.icredit.db.AttentionDao;
-import com.android.icredit.db.DatabaseManager;
 import com.android.icredit.db.SearchHistoryOperator;
 import com.android.icredit.event.ScanEvent;
 import com.android.icredit.imageloader.ImageLoaderFactory;
 import com.android.icredit.utils.AttentionOperateHelper;
 import com.android.icredit.utils.CommonUtils;
-import com.android.icredit.utils.Constants;
 import com.android.icredit.utils.DateFormat;
-import com.android.icredit.utils.IntentUtils;
 import com.android.icredit.utils.UMShareUtils;
-import com.android.icredit.utils.VBCallback;
 import com.android.icredit.view.AddAttentionCompanyDialog;
 import com.android.icredit.view.AddAttentionGroupDialog;
 import com.android.icredit.view.ExpandableLayout;
@@ -58,7 +40,6 @@ import com.android.icredit.view.ObservableScrollView;
 import com.jakewharton.rxbinding.support.v7.widget.RxToolbar;
 import com.jakewharton.rxbinding.view.RxView;
 import com.pririnex.icredit.appcore.actionimpl.entimpl.EntDetailActionImpl;
-import com.pririnex.icredit.appcore.callback.Callback;
 import com.umeng.analytics.MobclickAgent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -66,11 +47,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONObject;
 
 import rx.functions.Action1;
 
@@ -161,6 +140,8 @@ public class EntInfoActivity extends BaseActivity {
 
 	int contentWidth;
 	int expandWidth;
+	int lastRequestCode; // flContent 测量后的高度
+	int pendingRequestCode; // flExpand 测量后的高度
 
 	private boolean attentionBusy = false; //关注标记的接口请求忙
 	AddAttentionCompanyDialog.Builder addCompanyBuilder;
@@ -190,7 +171,7 @@ public class EntInfoActivity extends BaseActivity {
 	 * Fills the header, contact block, profile and module sections from an index response. It is
 	 * called for both the first load and refreshes.
 	 */
-	private void bindEntIndex(final EntIndexVO entVO) {
+	void bindEntIndex(final EntIndexVO entVO) {
 		// The loading state and refresh spinner are reset before the null check, so a bad response
 		// still leaves the refresh row usable.
 		hideLoading();
@@ -253,22 +234,10 @@ public class EntInfoActivity extends BaseActivity {
 		tvAttention.setSelected(entVO.getCompany().isFocus());
 		//最后同步日期
 		showUpdateTime(entVO.getCompany().getUpdatedDate());
-		// The listener is replaced on every bind so the refresh uses the unique id from the latest
-		// response. Tapping disables the row until it is re-enabled by a later bind or a failed
-		// load.
-		rlUpdate.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View view) {
-				rlUpdate.setEnabled(false);
-				//刷新动画
-				Animation rotate = AnimationUtils.loadAnimation(EntInfoActivity.this, R.anim.update_rotate);
-				LinearInterpolator lin = new LinearInterpolator();
-				rotate.setInterpolator(lin);
-				ivUpdate.startAnimation(rotate);
-				//请求刷新
-				fetchEntInfo(entVO.getCompany().getUnique());
-			}
-		});
+		// The listener is replaced on every bind so the refresh uses the name from the latest
+		// response. A tap that sends the update disables the row until it is re-enabled by a later
+		// bind or a failed update.
+		rlUpdate.setOnClickListener(new EntInfoActivity$23(this, entVO));
 
 		if (entVO.getCompany() != null && entVO.getCompany().getContactInfo() != null) {
 			if (!TextUtils.isEmpty(entVO.getCompany().getContactInfo().getPhoneNumber())) {
@@ -374,28 +343,12 @@ public class EntInfoActivity extends BaseActivity {
 	}
 
 	/**
-	 * Writes the company into the first group returned, with the given appraisal state, and then
-	 * clears attentionBusy. The database is opened and closed within the callback.
+	 * Reloads the follow list into AppApplication (the dialog is shown again when focused is
+	 * true), and then clears attentionBusy.
 	 */
-	private void updateAttentionStatus(final boolean focused) {
-		AttentionOperateHelper.getAttentionGroups(new VBCallback<List<AttentionVO.DataBean>>() {
-			@Override
-			public void onDataCallback(List<AttentionVO.DataBean> groups) {
-				DatabaseManager.getInstance().openDatabase();
-				AttentionDao attentionDao = DatabaseManager.getInstance().getDaoSession().getAttentionDao();
-				AttentionVO.DataBean dataBean = groups.get(0);
-				AttentionVO.DataBean.EntsBean entsBean = new AttentionVO.DataBean.EntsBean();
-				entsBean.setUnique(entUniqueId);
-				entsBean.setName(company.getName());
-				entsBean.setAppraisalState(focused ? 1 : 0);
-				entsBean.setAppraisal(true);
-				entsBean.setState(company.getState());
-				entsBean.setCompanyId(company.getCompanyId());
-				attentionDao.updateEntStatus(dataBean, entsBean);
-				DatabaseManager.getInstance().closeDatabase();
-				attentionBusy = false;
-			}
-		});
+	void updateAttentionStatus(final boolean focused) {
+		AttentionOperateHelper.refreshAttentionListWithCallback(new EntInfoActivity$45(this, focused));
+		attentionBusy = false;
 	}
 
 	/**
@@ -441,44 +394,10 @@ public class EntInfoActivity extends BaseActivity {
 			tvBusiness.setText(Html.fromHtml(busimapping));
 			rlBusiness.setSelected(entIndexVO.getSubtitle().getInfo().isClickFlag());
 		}
-		// Each row is marked selected as soon as it is tapped. Read state is sent to the server
-		// under the tag "INFO", and then the detail page opens with the company unique id. The
-		// other rows in all four sections follow this same pattern with their own tag, target
-		// activity and analytics event.
-		RxView.clicks(rlBusiness).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlBusiness.setSelected(true);
-				if(entIndexVO.getSubtitle().getInfo().isClickFlag() || !rlBusiness.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "INFO", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【INFO】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【INFO】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				Intent intent = new Intent(EntInfoActivity.this, ENTBasiclnfoActivity.class);
-				intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-
-				startActivity(intent);
-				MobclickAgent.onEvent(context, "VIEW_BASIC_INFO");
-			}
-		});
+		// A row opens its page only while it is selected, that is while its subtitle has the click
+		// flag. The other rows in all four sections follow this same pattern with their own target
+		// activity.
+		RxView.clicks(rlBusiness).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$24(this, rlBusiness, entIndexVO));
 
 		ivInvestment.setImageResource(R.drawable.selector_entindex_investment);
 		tvInvestName.setText(R.string.entdetial_multi_investment);
@@ -489,39 +408,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvInvestment.setText(Html.fromHtml(investMapping));
 			rlInvestment.setSelected(entIndexVO.getSubtitle().getInvestRelation().isClickFlag());
 		}
-		RxView.clicks(rlInvestment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlInvestment.setSelected(true);
-				if(entIndexVO.getSubtitle().getInvestRelation().isClickFlag() || !rlInvestment.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "INVEST", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【INVEST】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【INVEST】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				Intent intent = new Intent(EntInfoActivity.this, ENTInvestmentActivity.class);
-				intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-				startActivity(intent);
-				MobclickAgent.onEvent(context, "VIEW_MAIN_PERSON");
-			}
-		});
+		RxView.clicks(rlInvestment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$25(this, rlInvestment, entIndexVO));
 
 		ivAnnualreport.setImageResource(R.drawable.selector_entindex_annualreport);
 		tvReportname.setText(R.string.entdetial_multi_annualreport);
@@ -532,20 +419,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvAnnualreport.setText(Html.fromHtml(annuReport));
 			rlAnnualreport.setSelected(entIndexVO.getSubtitle().getAnnualReport().isClickFlag());
 		}
-		RxView.clicks(rlAnnualreport).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				// This row sends no read record and opens a web page built from the annual report
-				// URL instead of an activity.
-				rlAnnualreport.setSelected(true);
-				//这里网址与其他模块不同,请注意
-				String reportUrl = String.format(Constants.ENTINVEST_ANNUALREPORT_URL, entUniqueId);
-				IntentUtils.gotoHtmlPagerActivity(EntInfoActivity.this, "datype", Constants.ENTINVEST_ANNUALREPORT, "target", company.getName(),
-						"url", reportUrl, "unique", entUniqueId);
-				MobclickAgent.onEvent(context, "VIEW_STATEMENT");
-
-			}
-		});
+		RxView.clicks(rlAnnualreport).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$26(this, rlAnnualreport));
 
 		ivEntmap.setImageResource(R.drawable.selector_entindex_entmap);
 		tvEntmapname.setText(R.string.entdetial_multi_entmap);
@@ -556,47 +430,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvEntmap.setText(Html.fromHtml(entmap));
 			rlEntmap.setSelected(entIndexVO.getSubtitle().getPicMap().isClickFlag());
 		}
-		RxView.clicks(rlEntmap).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlEntmap.setSelected(true);
-				if(entIndexVO.getSubtitle().getPicMap().isClickFlag() || !rlEntmap.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "PICMAP", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【PICMAP】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【PICMAP】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				Intent intent = new Intent(EntInfoActivity.this, EntGraphActivity.class);
-				intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-				// The company object itself is passed along, in addition to the price type and
-				// display name, for the graph page.
-				intent.putExtra("company", entIndexVO.getCompany());
-				// Turns the markers into brackets for a plain-text title. For example, "图谱#3$"
-				// becomes "图谱 (3)".
-				intent.putExtra("titlename", entIndexVO.getSubtitle().getPicMap().getTitle().replaceAll("#", " (").replaceAll("\\$", ")"));
-				intent.putExtra("datName", entIndexVO.getSubtitle().getPicMap().getName());
-				intent.putExtra("priceType", entIndexVO.getSubtitle().getPicMap().getPrice());
-				startActivity(intent);
-				MobclickAgent.onEvent(context, "VIEW_ENT_MAP");
-			}
-		});
+		RxView.clicks(rlEntmap).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$27(this, rlEntmap, entIndexVO));
 
 
 		return view;
@@ -641,39 +475,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvBusiness.setText(Html.fromHtml(busimapping));
 			rlBusiness.setSelected(entIndexVO.getSubtitle().getCTA().isClickFlag());
 		}
-		RxView.clicks(rlBusiness).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlBusiness.setSelected(true);
-				if(entIndexVO.getSubtitle().getCTA().isClickFlag() || !rlBusiness.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "CTA", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【CTA】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【CTA】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				Intent intent = new Intent(EntInfoActivity.this, ENTAbNormalActivity.class);
-				intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-				startActivity(intent);
-				MobclickAgent.onEvent(context, "VIEW_ABNORMAL_OPERATE");
-			}
-		});
+		RxView.clicks(rlBusiness).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$28(this, rlBusiness, entIndexVO));
 
 		ivInvestment.setImageResource(R.drawable.selector_entindex_operator);
 		tvInvestName.setText(R.string.entindex_monitor_opername);
@@ -684,39 +486,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvInvestment.setText(Html.fromHtml(investMapping));
 			rlInvestment.setSelected(entIndexVO.getSubtitle().getZhixing().isClickFlag());
 		}
-		RxView.clicks(rlInvestment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlInvestment.setSelected(true);
-				if(entIndexVO.getSubtitle().getZhixing().isClickFlag() || !rlInvestment.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "ZHIXING", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【ZHIXING】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【ZHIXING】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				Intent intent = new Intent(EntInfoActivity.this, ENTOperatorActivity.class);
-				intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-				startActivity(intent);
-				MobclickAgent.onEvent(context, "VIEW_OPERATE");
-			}
-		});
+		RxView.clicks(rlInvestment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$29(this, rlInvestment, entIndexVO));
 
 
 		ivAnnualreport.setImageResource(R.drawable.selector_entindex_dishonest);
@@ -728,39 +498,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvAnnualreport.setText(Html.fromHtml(annuReport));
 			rlAnnualreport.setSelected(entIndexVO.getSubtitle().getShixin().isClickFlag());
 		}
-		RxView.clicks(rlAnnualreport).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlAnnualreport.setSelected(true);
-				if(entIndexVO.getSubtitle().getShixin().isClickFlag() || !rlAnnualreport.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "SHIXIN", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【SHIXIN】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【SHIXIN】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				Intent intent = new Intent(EntInfoActivity.this, ENTDishonestInfoActivity.class);
-				intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-				startActivity(intent);
-				MobclickAgent.onEvent(context, "VIEW_DISHONEST_EXECUTING");
-			}
-		});
+		RxView.clicks(rlAnnualreport).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$30(this, rlAnnualreport, entIndexVO));
 
 		ivEntmap.setImageResource(R.drawable.selector_entindex_sentence);
 		tvEntmapname.setText(R.string.entindex_monitor_senname);
@@ -771,39 +509,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvEntmap.setText(Html.fromHtml(entmap));
 			rlEntmap.setSelected(entIndexVO.getSubtitle().getJudgement().isClickFlag());
 		}
-		RxView.clicks(rlEntmap).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlEntmap.setSelected(true);
-				if(entIndexVO.getSubtitle().getJudgement().isClickFlag() || !rlEntmap.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "JUDGEMENT", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【JUDGEMENT】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【JUDGEMENT】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				Intent intent = new Intent(EntInfoActivity.this, ENTSentenceActivity.class);
-				intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-				startActivity(intent);
-				MobclickAgent.onEvent(context, "VIEW_REFERENCE");
-			}
-		});
+		RxView.clicks(rlEntmap).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$31(this, rlEntmap, entIndexVO));
 
 		return view;
 	}
@@ -846,39 +552,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvBusiness.setText(Html.fromHtml(busimapping));
 			rlBusiness.setSelected(entIndexVO.getSubtitle().getPatent().isClickFlag());
 		}
-		RxView.clicks(rlBusiness).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlBusiness.setSelected(true);
-				if(entIndexVO.getSubtitle().getPatent().isClickFlag() || !rlBusiness.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "PATENT", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【PATENT】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【PATENT】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				Intent intent = new Intent(EntInfoActivity.this, ENTPatenInfoActivity.class);
-				intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-				startActivity(intent);
-				MobclickAgent.onEvent(context, "VIEW_PATENT");
-			}
-		});
+		RxView.clicks(rlBusiness).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$32(this, rlBusiness, entIndexVO));
 
 		ivInvestment.setImageResource(R.drawable.selector_entindex_trademark);
 		tvInvestName.setText(R.string.entindex_property_tradename);
@@ -889,39 +563,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvInvestment.setText(Html.fromHtml(investMapping));
 			rlInvestment.setSelected(entIndexVO.getSubtitle().getSAIC().isClickFlag());
 		}
-		RxView.clicks(rlInvestment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlInvestment.setSelected(true);
-				if(entIndexVO.getSubtitle().getSAIC().isClickFlag() || !rlInvestment.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "SAIC", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【SAIC】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【SAIC】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				Intent intent = new Intent(EntInfoActivity.this, ENTTradeMarkInfoActivity.class);
-				intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-				startActivity(intent);
-				MobclickAgent.onEvent(context, "VIEW_TRADEMARK");
-			}
-		});
+		RxView.clicks(rlInvestment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$33(this, rlInvestment, entIndexVO));
 
 		ivAnnualreport.setImageResource(R.drawable.selector_entindex_copyright);
 		tvReportname.setText(R.string.entindex_property_authname);
@@ -932,39 +574,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvAnnualreport.setText(Html.fromHtml(annuReport));
 			rlAnnualreport.setSelected(entIndexVO.getSubtitle().getCR().isClickFlag());
 		}
-		RxView.clicks(rlAnnualreport).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlAnnualreport.setSelected(true);
-				if(entIndexVO.getSubtitle().getCR().isClickFlag() || !rlAnnualreport.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "CR", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【CR】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【CR】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				Intent intent = new Intent(EntInfoActivity.this, ENTCopyRightInfoActivity.class);
-				intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-				startActivity(intent);
-				MobclickAgent.onEvent(context, "VIEW_COPYRIGHT");
-			}
-		});
+		RxView.clicks(rlAnnualreport).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$34(this, rlAnnualreport, entIndexVO));
 
 
 		ivEntmap.setImageResource(R.drawable.selector_entindex_regiweb);
@@ -976,39 +586,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvEntmap.setText(Html.fromHtml(entmap));
 			rlEntmap.setSelected(entIndexVO.getSubtitle().getWebsite().isClickFlag());
 		}
-		RxView.clicks(rlEntmap).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlEntmap.setSelected(true);
-				if(entIndexVO.getSubtitle().getWebsite().isClickFlag() || !rlEntmap.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "WEBSITE", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【WEBSITE】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【WEBSITE】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				Intent intent = new Intent(EntInfoActivity.this, ENTRegiWebActivity.class);
-				intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-				startActivity(intent);
-				MobclickAgent.onEvent(context, "VIEW_COMDOMAIN");
-			}
-		});
+		RxView.clicks(rlEntmap).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$35(this, rlEntmap, entIndexVO));
 
 		return view;
 	}
@@ -1044,47 +622,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvBusiness.setText(Html.fromHtml(busimapping));
 			rlBusiness.setSelected(entIndexVO.getSubtitle().getRoadMap().isClickFlag());
 		}
-		RxView.clicks(rlBusiness).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlBusiness.setSelected(true);
-				if(entIndexVO.getSubtitle().getRoadMap().isClickFlag() || !rlBusiness.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "ROADMAP", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【ROADMAP】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【ROADMAP】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				// A locked road map ("1") opens the collapsed pager. Any other value opens the
-				// normal page. Both paths log the same event.
-				if ("1".equals(entIndexVO.getSubtitle().getRoadMap().getIsLocked())) {
-					IntentUtils.gotoEntDeveloCollapsePagerActivity(EntInfoActivity.this, entIndexVO.getCompany().getUnique(),entIndexVO.getCompany().getName());
-					MobclickAgent.onEvent(context, "VIEW_ROADMAP");
-				} else {
-					Intent intent = new Intent(EntInfoActivity.this, ENTDevelopActivity.class);
-					intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-					startActivity(intent);
-					MobclickAgent.onEvent(context, "VIEW_ROADMAP");
-				}
-
-			}
-		});
+		RxView.clicks(rlBusiness).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$36(this, rlBusiness, entIndexVO));
 
 		if (entIndexVO.getSubtitle() != null && entIndexVO.getSubtitle().getNews() != null) {
 			final String investMapping = entIndexVO.getSubtitle().getNews().isClickFlag() ?
@@ -1093,39 +631,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvInvestment.setText(Html.fromHtml(investMapping));
 			rlInvestment.setSelected(entIndexVO.getSubtitle().getNews().isClickFlag());
 		}
-		RxView.clicks(rlInvestment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlInvestment.setSelected(true);
-				if(entIndexVO.getSubtitle().getNews().isClickFlag() || !rlInvestment.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "NEWS", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【NEWS】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【NEWS】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				Intent intent = new Intent(EntInfoActivity.this, EntNewsActivity.class);
-				intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-				startActivity(intent);
-				MobclickAgent.onEvent(context, "VIEW_NEWS");
-			}
-		});
+		RxView.clicks(rlInvestment).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$37(this, rlInvestment, entIndexVO));
 
 		if (entIndexVO.getSubtitle() != null && entIndexVO.getSubtitle().getRecruit() != null) {
 			final String annuReport = entIndexVO.getSubtitle().getRecruit().isClickFlag() ?
@@ -1134,39 +640,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvAnnualreport.setText(Html.fromHtml(annuReport));
 			rlAnnualreport.setSelected(entIndexVO.getSubtitle().getRecruit().isClickFlag());
 		}
-		RxView.clicks(rlAnnualreport).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlAnnualreport.setSelected(true);
-				if(entIndexVO.getSubtitle().getRecruit().isClickFlag() || !rlAnnualreport.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "RECRUITMENT", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【RECRUITMENT】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【RECRUITMENT】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				Intent intent = new Intent(EntInfoActivity.this, EntRecruitInfoActivity.class);
-				intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-				startActivity(intent);
-				MobclickAgent.onEvent(context, "VIEW_ENT_RECRUIT");
-			}
-		});
+		RxView.clicks(rlAnnualreport).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$38(this, rlAnnualreport, entIndexVO));
 
 
 		if (entIndexVO.getSubtitle() != null && entIndexVO.getSubtitle().getCertificate() != null) {
@@ -1176,39 +650,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvEntmap.setText(Html.fromHtml(entmap));
 			rlEntmap.setSelected(entIndexVO.getSubtitle().getCertificate().isClickFlag());
 		}
-		RxView.clicks(rlEntmap).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlEntmap.setSelected(true);
-				if(entIndexVO.getSubtitle().getCertificate().isClickFlag() || !rlEntmap.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "CERTIFICATE", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【RECRU_WEB】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【RECRU_WEB】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				Intent intent = new Intent(EntInfoActivity.this, EntZizhiInfoActivity.class);
-				intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-				startActivity(intent);
-				MobclickAgent.onEvent(context, "VIEW_ENT_QUALIFY");
-			}
-		});
+		RxView.clicks(rlEntmap).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$39(this, rlEntmap, entIndexVO));
 
 		if (entIndexVO.getSubtitle() != null && entIndexVO.getSubtitle().getFinancingReport() != null) {
 			final String entmap = entIndexVO.getSubtitle().getFinancingReport().isClickFlag() ?
@@ -1217,39 +659,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvFinance.setText(Html.fromHtml(entmap));
 			rlFinance.setSelected(entIndexVO.getSubtitle().getFinancingReport().isClickFlag());
 		}
-		RxView.clicks(rlFinance).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlFinance.setSelected(true);
-				if(entIndexVO.getSubtitle().getFinancingReport().isClickFlag() || !rlFinance.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "FINANCING_REPORT", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【RONGZI_WEB】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【RONGZI_WEB】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				Intent intent = new Intent(EntInfoActivity.this, EntRiskActivity.class);
-				intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-				startActivity(intent);
-				MobclickAgent.onEvent(context, "VIEW_FINANCING");
-			}
-		});
+		RxView.clicks(rlFinance).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$40(this, rlFinance, entIndexVO));
 
 		if (entIndexVO.getSubtitle() != null && entIndexVO.getSubtitle().getProductInfo() != null) {
 			final String entmap = entIndexVO.getSubtitle().getProductInfo().isClickFlag() ?
@@ -1258,39 +668,7 @@ public class EntInfoActivity extends BaseActivity {
 			tvProduct.setText(Html.fromHtml(entmap));
 			rlProduct.setSelected(entIndexVO.getSubtitle().getProductInfo().isClickFlag());
 		}
-		RxView.clicks(rlProduct).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				rlProduct.setSelected(true);
-				if(entIndexVO.getSubtitle().getProductInfo().isClickFlag() || !rlProduct.isSelected()){
-					actionImpl.recordLabelRead(entIndexVO.getCompany().getUnique(), "PRODUCT_INFO", new Callback() {
-						@Override
-						public void onStartRequest() {
-
-						}
-
-						@Override
-						public void onRequestFailed(int code, String msg) {
-							Log.e("【PI】", "标签已读失败！");
-						}
-
-						@Override
-						public void onRequestSuccess(Object data) {
-							Log.e("【PI】", "标签已读成功~");
-						}
-
-						@Override
-						public void onRequestFailedForReLogin() {
-
-						}
-					});
-				}
-				Intent intent = new Intent(EntInfoActivity.this, ENTAdsCheckActivity.class);
-				intent.putExtra("unique", entIndexVO.getCompany().getUnique());
-				startActivity(intent);
-				MobclickAgent.onEvent(context, "VIEW_PRODUCT_RISK");
-			}
-		});
+		RxView.clicks(rlProduct).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$41(this, rlProduct, entIndexVO));
 
 
 		return view;
@@ -1328,41 +706,9 @@ public class EntInfoActivity extends BaseActivity {
 		menuErrorText = (TextView) popupView.findViewById(R.id.tv_rightmenu_error);
 		menuClaimText = (TextView) popupView.findViewById(R.id.tv_rightmenu_claim);
 		//Listeners
-		RxView.clicks(menuIndexText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				popupMenu.dismiss();
-				IntentUtils.gotoEntIndexPagerActivity(EntInfoActivity.this);
-			}
-		});
-		RxView.clicks(menuErrorText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				popupMenu.dismiss();
-				// Without a loaded company the menu only closes. Null fields are sent as empty
-				// strings.
-				if(company != null){
-					String companyName = company.getName() == null ? "" : company.getName();
-					String companyId = company.getCompanyId() == null ? "" : company.getCompanyId() ;
-					String unique = entUniqueId == null ? "" : entUniqueId;
-					String currentUser = DatabaseManager.getInstance().getLoginUserDesc();
-					// Report payload for the error page. Every string goes through
-					// JSONObject.quote so quotes and backslashes in names stay valid JSON. TS is
-					// sent as a quoted string of epoch milliseconds.
-					String reportPageJson =
-							"{\"CF\":\"ISSUE\", \"PID\":\"ENT_INDEX_1\", \"VID\":\"EVENT_CONTACT_ENT\", \"TS\":\""+System.currentTimeMillis() + "\", \"ACCS\":" + JSONObject.quote(currentUser)
-									+ ", \"EID\":"+JSONObject.quote(unique)+", \"PRM\": [{\"K\": \"ENT_NAME\", \"V\":" +JSONObject.quote(companyName)+ "},{\"K\":\"ENT_ID\", \"V\":"+JSONObject.quote(companyId)+"}]}";
-					IntentUtils.gotoEntReportError(EntInfoActivity.this, unique,companyName, reportPageJson);
-				}
-			}
-		});
-		RxView.clicks(menuClaimText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				popupMenu.dismiss();
-				IntentUtils.gotoEntClaimPagerActivity(EntInfoActivity.this,entUniqueId, company.getName());
-			}
-		});
+		RxView.clicks(menuIndexText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$8(this));
+		RxView.clicks(menuErrorText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$9(this));
+		RxView.clicks(menuClaimText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$10(this));
 		// 120 dp wide and as tall as its content.
 		popupMenu = new PopupWindow(popupView, CommonUtils.dpToPx(this, 120.0F), ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		popupMenu.setOutsideTouchable(true);
@@ -1371,75 +717,12 @@ public class EntInfoActivity extends BaseActivity {
 		// platform versions.
 		popupMenu.setBackgroundDrawable(new ColorDrawable(0));
 		//bottombar listeners
-		RxView.clicks(tvEvaluate).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				Intent intent = new Intent(EntInfoActivity.this, EntEvaluationActivity.class);
-				intent.putExtra("unique", entUniqueId);
-				intent.putExtra("name", company.getName());
-				// Request code 101 is matched in onActivityResult to update the evaluation count.
-				startActivityForResult(intent, 101);
-			}
-		});
-		RxView.clicks(tvReport).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-
-				// Same payload format as the error report, with the preview event id, passed to
-				// the page so it can be injected.
-				String reportPageJson =
-						"{\"CF\":\"ISSUE\", \"PID\":\"ENT_INDEX_1\", \"VID\":\"EVENT_PREVIEW_ENT\", \"TS\":\""+System.currentTimeMillis() + "\", \"ACCS\":" + JSONObject.quote(DatabaseManager.getInstance().getLoginUserDesc())
-								+ ", \"EID\":"+
-								JSONObject.quote(entUniqueId)+", \"PRM\": [{\"K\": \"ENT_NAME\", \"V\":" +
-								JSONObject.quote(company.getName())+ "},{\"K\":\"ENT_ID\", \"V\":"+JSONObject.quote(company.getCompanyId())+"}]}";
-				String enturl = String.format(Constants.ENT_REPORT_URL, entUniqueId);
-				IntentUtils.gotoHtmlPagerActivity(EntInfoActivity.this, "url", enturl, "target", company.getName(), "injectsUrl", reportPageJson);
-			}
-		});
-		RxView.clicks(tvPhone).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvPhone.getText()));
-				// The resolve check avoids an ActivityNotFoundException when no app handles the
-				// intent. The email, website and address handlers check in the same way.
-				if (intent.resolveActivity(getPackageManager()) != null) {
-					startActivity(intent);
-				}
-			}
-		});
-		RxView.clicks(tvEmail).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + tvEmail.getText()));
-				if (intent.resolveActivity(getPackageManager()) != null) {
-					startActivity(intent);
-				}
-			}
-		});
-		RxView.clicks(tvWebsite).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				String url = tvWebsite.getText().toString();
-				if (!url.startsWith("http://") && !url.startsWith("https://")) {
-					url = "http://" + url;
-				}
-				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-				if (intent.resolveActivity(getPackageManager()) != null) {
-					startActivity(intent);
-				}
-			}
-		});
-		RxView.clicks(tvAddress).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				// The geo URI with 0,0 and q= searches for the encoded address text, so spaces and
-				// commas in the address survive.
-				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(tvAddress.getText().toString())));
-				if (intent.resolveActivity(getPackageManager()) != null) {
-					startActivity(intent);
-				}
-			}
-		});
+		RxView.clicks(tvEvaluate).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$11(this));
+		RxView.clicks(tvReport).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$12(this));
+		RxView.clicks(tvPhone).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$13(this));
+		RxView.clicks(tvEmail).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$14(this));
+		RxView.clicks(tvWebsite).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$15(this));
+		RxView.clicks(tvAddress).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$16(this));
 	}
 
 	private void onAttentionClick() {
@@ -1447,16 +730,7 @@ public class EntInfoActivity extends BaseActivity {
 		// reflects the tap immediately. Adding goes through the group dialog instead.
 		if (tvAttention.isSelected()) {
 			tvAttention.setSelected(false);
-           AttentionOperateHelper.removeAttention(entUniqueId, new VBCallback<VitaResult<?>>() {
-               @Override
-               public void onDataCallback(VitaResult<?> data) {
-                   showToastMessage("已取消关注");
-                   //请求完成
-                   attentionBusy = false;
-				   //关注列表任务更新完成
-				   AppHolder.getInstance().setUnreadEvent(true);
-               }
-           });
+           AttentionOperateHelper.removeAttention(entUniqueId, new EntInfoActivity$17(this, actionImpl));
 		}
 		else {
 			showAttentionDialog();
@@ -1464,78 +738,25 @@ public class EntInfoActivity extends BaseActivity {
 	}
 
 	/**
-	 * Fetches the claim status and stores it as the company state. A failure only shows the
-	 * message, and a session failure sends the user to login and closes this page.
+	 * Fetches the claim status and opens the claim status page, or the claim page when the
+	 * enterprise is not claimed yet.
 	 */
 	final void requestAttentionList(){
-		actionImpl.getEntClaimStatus(entUniqueId, new Callback<String>() {
-            @Override
-            public void onStartRequest() {
-
-            }
-
-            @Override
-            public void onRequestFailed(int code, String msg) {
-				showToastMessage(msg);
-            }
-
-            @Override
-            public void onRequestSuccess(String state) {
-				company.setState(state);
-            }
-
-            @Override
-            public void onRequestFailedForReLogin() {
-				showToastMessage(LoginErrorMsg.MSG);
-				IntentUtils.gotoLoginActivity(EntInfoActivity.this);
-               	finish();
-            }
-        });
+		actionImpl.getEntClaimStatus(entUniqueId, new EntInfoActivity$19(this));
 	}
 
 	private void showAttentionDialog() {
-		// The builder is made once and keeps its group data, set by loadEntDetail, fetchEntGroup
-		// and fetchEntInfo, across dialog instances.
+		// The builder is made once; each create() lists the groups of AppApplication's follow
+		// list.
 		if (addCompanyBuilder == null) {
 			addCompanyBuilder = new AddAttentionCompanyDialog.Builder(EntInfoActivity.this);
 			addCompanyBuilder.setTitle("\u9009\u62e9\u5206\u7ec4");
-			addCompanyBuilder.setPositiveButton("\u786e\u5b9a", new DialogInterface.OnClickListener() {
-				@Override
-				public void onClick(DialogInterface dialogInterface, int which) {
-					addCompanyDialog.cancel();
-					addCompanyDialog = null;
-				}
-			});
-			addCompanyBuilder.setNegativeButton("\u53d6\u6d88", new DialogInterface.OnClickListener() {
-				@Override
-				public void onClick(DialogInterface dialogInterface, int which) {
-					addCompanyDialog.cancel();
-					addCompanyDialog = null;
-				}
-			});
-			addCompanyBuilder.setContentClickListener(new AddAttentionCompanyDialog.OnContentClickListener() {
-				@Override
-				public void onRelevantClicked() {
-					addCompanyDialog.cancel();
-					IntentUtils.gotoRelevantCompanyPagerActivity(EntInfoActivity.this, entUniqueId, company.getName(), false, false);
-				}
-
-				@Override
-				public void onContactClicked() {
-					addCompanyDialog.cancel();
-					IntentUtils.gotoContactsCompanyPagerActivity(EntInfoActivity.this, entUniqueId, company.getName(), false, false);
-				}
-
-				@Override
-				public void onSearchClicked() {
-					addCompanyDialog.cancel();
-					IntentUtils.gotoSearchActivity(EntInfoActivity.this);
-				}
-			});
+			addCompanyBuilder.setPositiveButton("\u786e\u5b9a", new EntInfoActivity$42(this));
+			addCompanyBuilder.setNegativeButton("\u53d6\u6d88", new EntInfoActivity$43(this));
+			addCompanyBuilder.setContentClickListener(new EntInfoActivity$44(this));
 		}
-		// The dialog is recreated whenever a button handler has set it to null. Content clicks
-		// only cancel it and keep the reference, so reshowAttentionDialog can show the same
-		// instance again.
+		// The dialog is recreated whenever it has been set to null, by the follow result or by
+		// the new-group dialog.
 		if (addCompanyDialog == null) {
 			addCompanyDialog = addCompanyBuilder.create();
 			int screenWidth = CommonUtils.getScreenWidth((Context) this);
@@ -1567,12 +788,7 @@ public class EntInfoActivity extends BaseActivity {
 	 * 请求网络，获取分组列表
 	 */
 	final void fetchAttentionGroups(){
-		AttentionOperateHelper.getAttentionGroups(new VBCallback<List<AttentionVO.DataBean>>() {
-            @Override
-            public void onDataCallback(List<AttentionVO.DataBean> response) {
-				addCompanyBuilder.setData(response);
-            }
-        });
+		AttentionOperateHelper.getAttentionGroups(new EntInfoActivity$47(this, null));
 	}
 
 	/**
@@ -1643,26 +859,9 @@ public class EntInfoActivity extends BaseActivity {
 		ButterKnife.bind(expandLayout.getHeaderLayout());
 		ButterKnife.bind(expandLayout.getContentLayout());
 		//MENU
-		RxView.clicks(ivMenu).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				// The menu does nothing until initPopupMenu has created the popup.
-				if (popupMenu != null) {
-					popupMenu.showAtLocation(ivMenu, Gravity.RIGHT|Gravity.TOP, CommonUtils.dpToPx(EntInfoActivity.this, 0), CommonUtils.getStatusBarActionBarHeight(EntInfoActivity.this));
-				}
-			}
-		});
+		RxView.clicks(ivMenu).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$1(this));
 		//LOGO
-		RxView.clicks(civComlogo).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				// Opens full screen only for a real logo. logoUrl stays empty for the placeholder
-				// or a missing image.
-				if(!TextUtils.isEmpty(logoUrl)){
-					IntentUtils.gotoImageFullActivity(EntInfoActivity.this, logoUrl);
-				}
-			}
-		});
+		RxView.clicks(civComlogo).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$2(this));
 		//toolbar被多点击
 		RxToolbar.navigationClicks(toolbar).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 			@Override
@@ -1673,48 +872,10 @@ public class EntInfoActivity extends BaseActivity {
 				}
 			}
 		});
-		flContent.post(new Runnable() {
-			@Override
-			public void run() {
-				// Runs after layout because width and right are 0 before it. The result equals
-				// minus the left offset, so the content is drawn at x = 0 wherever it is laid out.
-				// For example, left 200 gives right − width = −200.
-				flContent.setTranslationX(flContent.getWidth() - flContent.getRight());
-			}
-		});
-		flExpand.post(new Runnable() {
-			@Override
-			public void run() {
-				// Right minus width equals the left offset, so this shifts the expand button by as
-				// much as the content was shifted back. For example, left 200 gives a translation
-				// of +200.
-				flExpand.setTranslationX(flExpand.getRight() - flExpand.getWidth());
-			}
-		});
-		svContainer.setScrollViewListener(new ObservableScrollView.ScrollViewListener() {
-			@Override
-			public void onScrollChanged(ScrollView scrollView, int l, int t, int oldl, int oldt) {
-				// The toolbar turns solid once the scroll passes half the toolbar height. For
-				// example, a 168 px toolbar switches after 84 px. Above that point the background
-				// is cleared so the header shows through.
-				if (t > CommonUtils.getToolbarHeight(EntInfoActivity.this) / 2) {
-					ivMenu.setImageResource(R.drawable.ic_menu_white);
-					toolbar.setBackground(getResources().getDrawable(R.color.colorAccent));
-				}else{
-					ivMenu.setImageResource(0);
-					ivMenu.setImageResource(R.drawable.ic_more_white);
-					toolbar.setBackgroundResource(0);
-				}
-			}
-		});
-		RxView.clicks(tvShare).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
-			@Override
-			public void call(Void aVoid) {
-				// The share link is the base share URL followed by the unique id.
-				shareUtils.updateShareContent("[" + company.getName() + "]" + "企业资料", "查看企业信息、上下游关系等资料", Constants.BASE_SHARE_URL + entUniqueId);
-				shareUtils.show(tvShare);
-			}
-		});
+		flContent.post(new EntInfoActivity$4(this));
+		flExpand.post(new EntInfoActivity$5(this));
+		svContainer.setScrollViewListener(new EntInfoActivity$6(this));
+		RxView.clicks(tvShare).throttleFirst(1, TimeUnit.SECONDS).subscribe(new EntInfoActivity$7(this));
 		// The popup and bottom bar listeners are set before the first load, so the views respond
 		// while data is loading.
 		initPopupMenu();
@@ -1722,205 +883,32 @@ public class EntInfoActivity extends BaseActivity {
 	}
 
 	/**
-	 * Loads the detail data to rebuild the attention dialog builder with its groups. It does not
-	 * rebind the page.
+	 * Polls the update job by its id and binds the page again with the result.
 	 */
 	public void fetchEntInfo(final String unique){
-		actionImpl.getEntDetail(unique, new Callback<EntDetailVO>() {
-			@Override
-			public void onStartRequest() {
-				showLoading();
-			}
-
-			@Override
-			public void onRequestFailed(int code, String msg) {
-				hideLoading();
-				showToastMessage("加载数据错误！");
-			}
-
-			@Override
-			public void onRequestSuccess(final EntDetailVO data) {
-				hideLoading();
-				if(data != null){
-					// The builder is replaced only while no company dialog exists, so a dialog
-					// that is open keeps the builder it was made with. Its group data comes from
-					// this response.
-					if (addCompanyDialog == null) {
-						addCompanyBuilder = new AddAttentionCompanyDialog.Builder(EntInfoActivity.this);
-						addCompanyBuilder.setTitle("\u9009\u62e9\u5206\u7ec4");
-						addCompanyBuilder.setPositiveButton("\u786e\u5b9a", new DialogInterface.OnClickListener() {
-							@Override
-							public void onClick(DialogInterface dialogInterface, int which) {
-								addCompanyDialog.cancel();
-								addCompanyDialog = null;
-							}
-						});
-						addCompanyBuilder.setNegativeButton("\u53d6\u6d88", new DialogInterface.OnClickListener() {
-							@Override
-							public void onClick(DialogInterface dialogInterface, int which) {
-								addCompanyDialog.cancel();
-								addCompanyDialog = null;
-							}
-						});
-						addCompanyBuilder.setContentClickListener(new AddAttentionCompanyDialog.OnContentClickListener() {
-							@Override
-							public void onRelevantClicked() {
-								addCompanyDialog.cancel();
-								IntentUtils.gotoRelevantCompanyPagerActivity(EntInfoActivity.this, entUniqueId, data.getCompany().getName(), false, false);
-							}
-
-							@Override
-							public void onContactClicked() {
-								addCompanyDialog.cancel();
-								IntentUtils.gotoContactsCompanyPagerActivity(EntInfoActivity.this, entUniqueId, data.getCompany().getName(), false, false);
-							}
-
-							@Override
-							public void onSearchClicked() {
-								addCompanyDialog.cancel();
-								IntentUtils.gotoSearchActivity(EntInfoActivity.this);
-							}
-						});
-						addCompanyBuilder.setData(data.getGroups());
-				}
-				}else{
-					//公司为空的处理
-					showToastMessage("加载数据错误！");
-				}
-			}
-
-			@Override
-			public void onRequestFailedForReLogin() {
-				showToastMessage(LoginErrorMsg.MSG);
-				IntentUtils.gotoLoginActivity(EntInfoActivity.this);
-				finish();
-			}
-		});
+		actionImpl.getEntDetail(unique, new EntInfoActivity$22(this));
 	}
 
 	/**
-	 * Loads the group list for the attention dialog when the index response has none.
+	 * Polls the detail job by its id, when the first load answered one, and binds the page.
 	 */
 	public void fetchEntGroup(final String unique){
-		actionImpl.getEntBrief(unique, new Callback<EntBriefWarpper>() {
-            @Override
-            public void onStartRequest() {
-
-            }
-
-            @Override
-            public void onRequestFailed(int code, String msg) {
-               showToastMessage("加载数据异常!");
-            }
-
-            @Override
-            public void onRequestSuccess(EntBriefWarpper data) {
-				if(data != null){
-					// Groups under data take precedence over groups. If both are null, the builder
-					// keeps its old list.
-					if(data.getData() != null){
-						addCompanyBuilder.setData(data.getData());
-					}else if(data.getGroups() != null){
-						addCompanyBuilder.setData(data.getGroups());
-					}
-				}else{
-					//数据为空的处理
-					showToastMessage("加载数据异常!");
-				}
-            }
-
-            @Override
-            public void onRequestFailedForReLogin() {
-				showToastMessage(LoginErrorMsg.MSG);
-				IntentUtils.gotoLoginActivity(EntInfoActivity.this);
-				finish();
-            }
-        });
+		actionImpl.getEntBrief(unique, new EntInfoActivity$20(this));
 	}
 
 	/**
-	 * Creates a group with the given name through the keyword request and adds it to the top of
-	 * the dialog list.
+	 * Asks the server to update the enterprise's data (unique id, name). A pending job goes on in
+	 * fetchEntInfo.
 	 */
 	public void requestAttentionGroup(final String text, String entAttentionGroupUnique){
-		actionImpl.getEntIndexByKeyword(text, entAttentionGroupUnique, new Callback<EntIndexVO>() {
-            @Override
-            public void onStartRequest() {
-
-            }
-
-            @Override
-            public void onRequestFailed(int code, String msg) {
-				// The group dialog is cancelled on both failure and success, which triggers its
-				// dismiss listener and reshows the company dialog.
-				addGroupDialog.cancel();
-				showToastMessage(msg);
-            }
-
-            @Override
-            public void onRequestSuccess(EntIndexVO data) {
-				addGroupDialog.cancel();
-				showToastMessage("新增分组成功！");
-				// The new group is put at the top of the list with its name and the unique id of
-				// the first group in the response.
-				if (data != null && data.getGroups() != null && data.getGroups().size() > 0) {
-					String currentGroupUnique = data.getGroups().get(0).getCgUnique();
-					addCompanyBuilder.addGroup2FirstPosition(text, currentGroupUnique);
-				}
-            }
-
-            @Override
-            public void onRequestFailedForReLogin() {
-				showToastMessage(LoginErrorMsg.MSG);
-				IntentUtils.gotoLoginActivity(EntInfoActivity.this);
-				finish();
-            }
-        });
+		actionImpl.getEntIndexByKeyword(text, entAttentionGroupUnique, new EntInfoActivity$21(this));
 	}
 
     /**
      * First load of the page, keyed by the unique id from the starting intent.
      */
     public void loadEntDetail(){
-    	actionImpl.getEntIndex(entUniqueId, new Callback<EntIndexVO>() {
-            @Override
-            public void onStartRequest() {
-
-            }
-
-            @Override
-            public void onRequestFailed(int code, String msg) {
-				// Stops the loading state and the refresh spinner in the same way a successful
-				// bind does.
-				hideLoading();
-				rlUpdate.setEnabled(true);
-				ivUpdate.clearAnimation();
-				showToastMessage(msg);
-            }
-
-            @Override
-            public void onRequestSuccess(EntIndexVO data) {
-				//填入公司基本数据
-				//如果返回body里没有company对象的错误，避免空指针
-				if (data != null && data.getCompany() != null) {
-					bindEntIndex(data);
-				}
-				//加载群组列表
-				if (data.getGroups() != null && data.getGroups().size() > 0) {
-					addCompanyBuilder.setData(data.getGroups());
-				} else {
-					//请求分组列表
-					fetchEntGroup(entUniqueId);
-				}
-            }
-
-            @Override
-            public void onRequestFailedForReLogin() {
-				showToastMessage(LoginErrorMsg.MSG);
-				IntentUtils.gotoLoginActivity(EntInfoActivity.this);
-                finish();
-            }
-        });
+    	actionImpl.getEntIndex(entUniqueId, new EntInfoActivity$18(this));
 	}
 
 	@Override

@@ -111,7 +111,7 @@ public class EntJudgeListActivity extends BaseEntListActivity{
                 }else{
                     // items stays null if no result was ever bound, hence the null check.
                     if(items == null || items.size() ==0){
-                        netOrDataStatusLinearLayout.showNoData();
+                        netOrDataStatusLinearLayout.showError();
                     }
                 }
             }
@@ -121,7 +121,7 @@ public class EntJudgeListActivity extends BaseEntListActivity{
                 super.onResult(requestCode, data);
                 bindSentenceResult(data);
                 if(items == null || items.size() ==0){
-                    netOrDataStatusLinearLayout.showNoData();
+                    netOrDataStatusLinearLayout.showError();
                 }else {
                     netOrDataStatusLinearLayout.showContent();
                 }

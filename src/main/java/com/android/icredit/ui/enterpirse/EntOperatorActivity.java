@@ -142,7 +142,7 @@ public class EntOperatorActivity extends BaseEntListActivity {
                     });
                 } else {
                     if (operators == null || operators.size() == 0) {
-                        netOrDataStatusLinearLayout.showNoData();
+                        netOrDataStatusLinearLayout.showError();
                     }
                 }
             }
@@ -152,7 +152,7 @@ public class EntOperatorActivity extends BaseEntListActivity {
                 super.onResult(key, result);
                 onResultLoaded(result);
                 if (operators == null || operators.size() == 0) {
-                    netOrDataStatusLinearLayout.showNoData();
+                    netOrDataStatusLinearLayout.showError();
                 } else {
                     netOrDataStatusLinearLayout.showContent();
                 }

@@ -206,7 +206,7 @@ public class EntPatentActivity extends BaseEntListActivity {
                     });
                 } else {
                     if (patents == null || patents.size() == 0) {
-                        netOrDataStatusLinearLayout.showNoData();
+                        netOrDataStatusLinearLayout.showError();
                     } else {
                         return;
                     }
@@ -221,7 +221,7 @@ public class EntPatentActivity extends BaseEntListActivity {
                 // showPatentResult runs first so that patents reflects this response before
                 // choosing between no-data and content.
                 if (patents == null || patents.size() == 0) {
-                    netOrDataStatusLinearLayout.showNoData();
+                    netOrDataStatusLinearLayout.showError();
                 } else {
                     netOrDataStatusLinearLayout.showContent();
                 }

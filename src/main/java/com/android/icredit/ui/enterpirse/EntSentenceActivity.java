@@ -149,7 +149,7 @@ public class EntSentenceActivity extends BaseEntListActivity {
 					});
 				} else {
 					if (sentenceList == null || sentenceList.size() == 0) {
-						netOrDataStatusLinearLayout.showNoData();
+						netOrDataStatusLinearLayout.showError();
 					}
 				}
 			}
@@ -160,9 +160,9 @@ public class EntSentenceActivity extends BaseEntListActivity {
 				onSentenceResult(senResultVO);
 
 				if (sentenceList == null || sentenceList.size() == 0) {
-					netOrDataStatusLinearLayout.showNoData();
+					netOrDataStatusLinearLayout.showError();
 				} else {
-                    netOrDataStatusLinearLayout.showData();
+                    netOrDataStatusLinearLayout.showContent();
                 }
 			}
 

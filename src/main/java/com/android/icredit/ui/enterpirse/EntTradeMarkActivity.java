@@ -298,7 +298,7 @@ public class EntTradeMarkActivity extends BaseEntListActivity {
                 if (checkLogin()) {
                     if (tradeMarks == null || tradeMarks.size() == 0) {
                         // 显示无数据
-                        netOrDataStatusLinearLayout.showNoData();
+                        netOrDataStatusLinearLayout.showError();
                     }
                 } else {
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
@@ -319,7 +319,7 @@ public class EntTradeMarkActivity extends BaseEntListActivity {
                     netOrDataStatusLinearLayout.showContent();
                 } else {
                     // 没有数据
-                    netOrDataStatusLinearLayout.showNoData();
+                    netOrDataStatusLinearLayout.showError();
                 }
             }
 
