@@ -20,6 +20,11 @@ import com.pririnex.icredit.appsdk.utils.SdkPreference;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.LockSupport;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -93,14 +98,31 @@ public final class AppRun {
         }
     }
 
-    /** The main looper run, with real time passing, for about the given milliseconds. */
+    /**
+     * The main looper run for about the given milliseconds, its clock moving on meanwhile as frames would (the
+     * paused looper's clock stands still otherwise, and an animation that posts itself, such as a pull-to-refresh
+     * header coming to rest, would never end).
+     */
     public static void run(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
+        AtomicBoolean running = new AtomicBoolean(true);
+        Thread clock = new Thread(() -> {
+            while (running.get()) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+                LockSupport.parkNanos(1000000);
+            }
+        });
+        clock.setDaemon(true);
+        clock.start();
+        try {
+            long end = System.currentTimeMillis() + millis;
+            do {
+                shadowOf(Looper.getMainLooper()).idle();
+                sleep(20);
+            } while (System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
-            sleep(20);
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            running.set(false);
+        }
     }
 
     /** The manifest's launcher activity, started as the launcher would. */

@@ -52,6 +52,7 @@ public class UpdateAppService extends Service {
     private void downloadApk(String loadUrl) {
         final NotificationManager nof = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         final Notification.Builder builder = new Notification.Builder(getApplicationContext());
+        builder.setSmallIcon(android.R.drawable.stat_sys_download);
         // Saves to DownLoad/ICredit.apk on external storage. mkdir's result is ignored, and an
         // existing directory is fine.
         File file = new File(Environment.getExternalStorageDirectory(), "DownLoad");

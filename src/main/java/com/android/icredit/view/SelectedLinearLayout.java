@@ -47,6 +47,7 @@ public class SelectedLinearLayout extends LinearLayout {
         if(container!=null){
             container.removeAllViews();
         }
+        items.clear();
     }
     /**
      * Adds the item followed by a 1-pixel divider. The divider's left inset comes from the dimen

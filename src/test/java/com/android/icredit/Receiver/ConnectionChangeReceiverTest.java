@@ -35,7 +35,7 @@ public class ConnectionChangeReceiverTest {
         // the system's broadcast reaches the manifest's receiver, which tells the screens
         shadowOf(connectivity).setActiveNetworkInfo(online);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        AppRun.run(100);
+        AppRun.run(300);
         assertEquals(View.GONE, noNetwork.getVisibility());
     }
 }

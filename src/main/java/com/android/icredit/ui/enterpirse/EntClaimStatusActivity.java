@@ -54,9 +54,14 @@ public class EntClaimStatusActivity extends BaseActivity {
 
     @Override
     protected void initLayout() {
-        // companyInfo may be absent from the intent. Only the status-2 branch and the button click
-        // read it.
+        // The correction page sends "comName" and "unique" instead of companyInfo; the status-2
+        // branch and the button click read it.
         companyInfo = getIntent().getParcelableExtra("companyInfo");
+        if (companyInfo == null) {
+            companyInfo = new CompanyVO();
+            companyInfo.setName(getIntent().getStringExtra("comName"));
+            companyInfo.setUnique(getIntent().getStringExtra("unique"));
+        }
         // A missing claim_status reads as 0, which takes the non-pass branch.
         claimStatus = getIntent().getIntExtra("claim_status", 0);
     }

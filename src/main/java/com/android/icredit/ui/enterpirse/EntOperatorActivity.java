@@ -180,6 +180,7 @@ public class EntOperatorActivity extends BaseEntListActivity {
     protected void initData() {
         EventBus.getDefault().register(this);
         rlMenu.setVisibility(View.GONE);
+        lvBaselists.setOnItemClickListener(itemClickListener);
         RxView.clicks(ivRightmenu).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {

@@ -177,7 +177,8 @@ public class EntReportActivity extends BaseActivity {
                                     @Override
                                     public void onResult(String result, SendReportVO t) {
                                         super.onResult(result, t);
-                                        showToastMessage("发送报告成功");
+                                        // 服务器拒绝时（如尚未购买该报告）显示它的说明
+                                        showToastMessage(t.getStatus() == 200 ? "发送报告成功" : t.getMessage());
                                     }
 
                                     @Override

@@ -188,9 +188,10 @@ public class PurchaseMemberActivity extends BaseActivity {
         } else {
             //保存支付状态
             PayStatusSaveHelper.getInstance().saveOrderId(orderVO.getResult().getOrderId());//保存订单号
-            // These three values are saved before any payment call below, for every pay type.
+            // These values are saved before any payment call below, for every pay type.
             PayStatusSaveHelper.getInstance().savePayType(orderVO.getResult().getPayType());//保存支付方式
             PayStatusSaveHelper.getInstance().savePayStatus(PayStatusSaveHelper.STATUS_ORDER_CREATED);//已保存支付信息
+            PayStatusSaveHelper.getInstance().setPayFrom(PayStatusSaveHelper.ORDER_TYPE_VIP);
 
             PersonOrderVO.OrderResult result = orderVO.getResult();
 

@@ -242,7 +242,7 @@ public class ReChargeActivity extends BaseActivity {
 
     /**
      * A null result means no order was created, and the server message is shown. Otherwise the
-     * order id, pay type and paying status are saved before any payment helper starts.
+     * order id, pay type, paying status and order type are saved before any payment helper starts.
      */
     final void handleOrderResult(PersonOrderVO result) {
         if (result.getResult() == null) {
@@ -251,6 +251,7 @@ public class ReChargeActivity extends BaseActivity {
             PayStatusSaveHelper.getInstance().setOrderId(result.getResult().getOrderId());
             PayStatusSaveHelper.getInstance().setPayType(result.getResult().getPayType());
             PayStatusSaveHelper.getInstance().setPayStatus(PayStatusSaveHelper.STATUS_PAYING);
+            PayStatusSaveHelper.getInstance().setPayFrom(PayStatusSaveHelper.ORDER_TYPE_RECHARGE);
 
             PersonOrderVO.OrderResult orderResult = result.getResult();
             if ("1".equals(orderResult.getPayType())) {

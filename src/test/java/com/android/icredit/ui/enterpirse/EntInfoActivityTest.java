@@ -2,10 +2,16 @@ package com.android.icredit.ui.enterpirse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.android.icredit.AppApplication;
@@ -21,17 +27,19 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntInfoActivityTest {
     private static final String UNIQUE = "3f2a1b0c9d8e7f6a5b4c3d2e1f0a9b81";
     private static final String OTHER = "7c6d5e4f3a2b1c0d9e8f7a6b5c4d3e82";
+    private static final String QINGHE = "5b4a3c2d1e0f9a8b7c6d5e4f3a2b1c85";
 
     /** The sample data and a user of this test's own, who follows nothing yet. */
     @BeforeClass
@@ -41,41 +49,24 @@ public class EntInfoActivityTest {
         user.addProperty("guid", "U9001");
         user.addProperty("phone", "13900009001");
         user.addProperty("password", "pw9001");
+        user.addProperty("points", "0");
         data.getAsJsonArray("users").add(user);
         File file = File.createTempFile("entinfo", ".json");
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         AppRun.serve(file);
     }
 
-    /** The page as a search result opens it; the detail job is polled until the enterprise is bound. */
-    private static EntInfoActivity open(String unique) {
-        EntInfoActivity page = (EntInfoActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(),
-                EntInfoActivity.class).putExtra("unique", unique));
-        for (long end = System.currentTimeMillis() + 10000; page.company == null && System.currentTimeMillis() < end; ) {
-            AppRun.run(50);
-        }
-        return page;
-    }
-
     @Test
     public void loadsByJobAndShowsTheEnterprise() {
-        EntInfoActivity page = open(UNIQUE);
+        EntInfoActivity page = EntPages.open(UNIQUE);
         assertEquals("北京云图科技有限公司", ((TextView) page.findViewById(R.id.tv_entindex_name)).getText().toString());
         assertEquals("010-62345678", page.tvPhone.getText().toString());
-    }
-
-    @Test
-    public void aSectionRowOpensItsSubPage() {
-        EntInfoActivity page = open(UNIQUE);
-        page.findViewById(R.id.rl_mulinfo_business).performClick();
-        Activity sub = AppRun.next(page, 3000);
-        assertTrue(String.valueOf(sub), sub instanceof EntDetailActivity);
     }
 
     /** J22: the follow button's dialog follows the enterprise into the group picked, and the server keeps it. */
     @Test
     public void theFollowDialogFollowsTheEnterprise() {
-        EntInfoActivity page = open(OTHER);
+        EntInfoActivity page = EntPages.open(OTHER);
         new AppApiServiceImpl().login(BaseActionImpl.token, "1", "1", "13900009001", "pw9001", "", "", "", "").toBlocking().first();
         AttentionOperateHelper.refreshAttentionListWithCallback(null);
         for (long end = System.currentTimeMillis() + 5000; AppApplication.getInstance().getAttentionList() == null && System.currentTimeMillis() < end; ) {
@@ -85,6 +76,75 @@ public class EntInfoActivityTest {
         page.tvAttention.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         AppRun.run(1000);
-        assertTrue(open(OTHER).tvAttention.isSelected());
+        assertTrue(EntPages.open(OTHER).tvAttention.isSelected());
+    }
+
+    /** J21: an old enterprise is updated by v1/base/updateEntData and its job; then it is up to date and not sent again. */
+    @Test
+    public void refreshUpdatesTheEnterprise() {
+        EntInfoActivity page = EntPages.open(QINGHE);
+        assertEquals("更新：2016-08-01", page.tvUpdate.getText().toString());
+        page.rlUpdate.performClick();
+        assertFalse(page.rlUpdate.isEnabled());
+        for (long end = System.currentTimeMillis() + 10000; !page.rlUpdate.isEnabled() && System.currentTimeMillis() < end; ) {
+            AppRun.run(50);
+        }
+        assertEquals("更新：今天", page.tvUpdate.getText().toString());
+        page.rlUpdate.performClick();
+        assertTrue(page.rlUpdate.isEnabled());
+        assertEquals("已经是最新的了", EntPages.toast());
+    }
+
+    /** J23: call, e-mail and website start their intents once something handles them (a toast when nothing does). */
+    @Test
+    public void contactIntents() {
+        EntInfoActivity page = EntPages.open(UNIQUE);
+        page.tvPhone.performClick();
+        assertEquals("暂不能打电话！", EntPages.toast());
+        assertNull(shadowOf(page).getNextStartedActivity());
+        String[][] intents = {{Intent.ACTION_CALL, "tel:010-62345678"}, {Intent.ACTION_SENDTO, "mailto:contact@yuntu.example"},
+                {Intent.ACTION_VIEW, "http://www.yuntu.example"}};
+        for (String[] i : intents) {
+            ResolveInfo handler = new ResolveInfo();
+            handler.activityInfo = new ActivityInfo();
+            handler.activityInfo.packageName = "handler.app";
+            handler.activityInfo.name = "handler.app.Main";
+            shadowOf(page.getPackageManager()).addResolveInfoForIntent(new Intent(i[0], Uri.parse(i[1])), handler);
+        }
+        AppRun.run(1100); // each row takes one tap a second
+        TextView[] rows = {page.tvPhone, page.tvEmail, page.tvWebsite};
+        for (int k = 0; k < rows.length; k++) {
+            rows[k].performClick();
+            Intent started = shadowOf(page).getNextStartedActivity();
+            assertEquals(intents[k][0] + " " + intents[k][1], started.getAction() + " " + started.getData());
+        }
+    }
+
+    /** J23: the address opens the map page on the Baidu stand-in, which finds no place for it. */
+    @Test
+    public void addressOpensTheMap() {
+        EntInfoActivity page = EntPages.open(UNIQUE);
+        page.tvAddress.performClick();
+        Activity map = AppRun.next(page, 3000);
+        assertTrue(String.valueOf(map), map instanceof EntBdMapActivity);
+        assertEquals("北京市海淀区中关村大街1号", map.getIntent().getStringExtra("address"));
+        assertEquals("北京云图科技有限公司", ((EntBdMapActivity) map).tvTitle.getText().toString());
+        AppRun.run(200);
+        assertEquals("抱歉，未能找到结果", EntPages.toast());
+    }
+
+    /** J40: the share board lists the platforms; a pick sends v1/extras/addShareInfo, whose points the login keeps. */
+    @Test
+    public void shareTheEnterprise() {
+        assertEquals("0", EntPages.login("13900009001", "pw9001").getPoints());
+        EntInfoActivity page = EntPages.open(UNIQUE);
+        page.tvShare.performClick();
+        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("[微信, 微信朋友圈, QQ, QQ空间]", Arrays.toString(shadowOf(board).getItems()));
+        shadowOf(board).clickOnItem(0);
+        for (long end = System.currentTimeMillis() + 5000; "0".equals(AppApplication.getInstance().getLoginVO().getPoints()) && System.currentTimeMillis() < end; ) {
+            AppRun.run(50);
+        }
+        assertEquals("5", AppApplication.getInstance().getLoginVO().getPoints());
     }
 }

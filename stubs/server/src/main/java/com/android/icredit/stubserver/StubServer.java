@@ -5,12 +5,16 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.*;
+import java.net.BindException;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.*;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -66,6 +70,7 @@ public final class StubServer {
     private static final Map<String, H> ROUTES = new HashMap<>();
     private static final Random RND = new Random();
     private static HttpServer server;
+    private static ServerSocket front;
     private static String base;
     static JsonObject data;
     static List<JsonObject> ents, users, goods, msgs, comments, orders, invoices, corrections, shares;
@@ -83,12 +88,24 @@ public final class StubServer {
 
     /** Starts the server on a free loopback port (a restart keeps its port) with the given data file; returns the base URL ending in "/app/". */
     public static synchronized String start(File dataFile) {
-        int port = server == null ? 0 : server.getAddress().getPort();
+        int port = front == null ? 0 : front.getLocalPort();
         stop();
         try {
             data = new JsonParser().parse(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        } catch (IOException e) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            for (int i = 0; ; i++) {
+                try {
+                    front = new ServerSocket();
+                    front.setReuseAddress(true);
+                    front.bind(new InetSocketAddress("127.0.0.1", port));
+                    break;
+                } catch (BindException e) {
+                    // the stopped relay's socket closes only once its accept thread has woken up
+                    if (i == 100) throw e;
+                    Thread.sleep(20);
+                }
+            }
+        } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
         ents = list(data.get("enterprises"));
@@ -102,15 +119,56 @@ public final class StubServer {
         shares = new ArrayList<>();
         for (Map<?, ?> m : Arrays.asList(sessions, codes, claims, groups, follows, likes, views, jobs, files)) m.clear();
         server.createContext("/app/", StubServer::handle);
-        server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; }));
+        ExecutorService pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
+        server.setExecutor(pool);
         server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/app/";
+        ServerSocket f = front;
+        int to = server.getAddress().getPort();
+        pool.execute(() -> { while (!f.isClosed()) try { Socket c = f.accept(); pool.execute(() -> relay(c, to)); } catch (IOException e) { } });
+        base = "http://127.0.0.1:" + front.getLocalPort() + "/app/";
         return base;
     }
 
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
+        try { if (front != null) front.close(); } catch (IOException e) { }
+    }
+
+    /**
+     * Java's HttpServer answers 400 to a request line holding characters a URI may not, such as the braces of the
+     * JSON the app sends unescaped in a query (searchKey={"scope":"..."}). It listens behind this relay, which
+     * escapes them: one request per connection.
+     */
+    static void relay(Socket c, int to) {
+        try (Socket client = c; Socket b = new Socket("127.0.0.1", to)) {
+            InputStream in = client.getInputStream();
+            String h = head(in);
+            if (h.isEmpty()) return;
+            int eol = Math.max(h.indexOf("\r\n"), 0);
+            String line = h.substring(0, eol).replace("{", "%7B").replace("}", "%7D").replace("|", "%7C");
+            b.getOutputStream().write((line + close(h.substring(eol))).getBytes(StandardCharsets.ISO_8859_1));
+            Thread up = new Thread(() -> { try { in.transferTo(b.getOutputStream()); } catch (IOException e) { } });
+            up.setDaemon(true);
+            up.start();
+            InputStream back = b.getInputStream();
+            client.getOutputStream().write(close(head(back)).getBytes(StandardCharsets.ISO_8859_1));
+            back.transferTo(client.getOutputStream());
+        } catch (IOException e) {
+            // the client went away
+        }
+    }
+
+    /** An HTTP message's head, up to and with the blank line. */
+    static String head(InputStream in) throws IOException {
+        StringBuilder h = new StringBuilder();
+        for (int x; h.indexOf("\r\n\r\n") < 0 && (x = in.read()) >= 0; ) h.append((char) x);
+        return h.toString();
+    }
+
+    /** A head's header lines with "Connection: close" in place of any Connection header. */
+    static String close(String head) {
+        return head.replaceAll("(?im)^connection:[^\r\n]*\r\n", "").replaceFirst("\r\n\r\n$", "\r\nConnection: close\r\n\r\n");
     }
 
     /** The last SMS / e-mail code sent to this account (what the user would read on the phone), or null. */
@@ -394,6 +452,7 @@ public final class StubServer {
     static List<JsonObject> recs(JsonObject e, String kind) { return list(at(e, "records." + kind)); }
 
     static String[][] pick(String k) {
+        if (k.equalsIgnoreCase("featurelist")) k = "Product";
         for (String[] f : ENT_FIELDS) if (f[0].equalsIgnoreCase(k)) return new String[][]{f};
         return new String[][]{{k, k}};
     }
@@ -539,7 +598,7 @@ public final class StubServer {
     }
 
     static void msg(String uid, String type, String title, String content, String objectId) {
-        msgs.add(o("msg_id", id("M"), "msg_type", type, "to_uid", uid, "from_uid", "0", "status", "0", "msg_weight", "1",
+        msgs.add(o("msg_id", id("M"), "msg_type", type, "to_uid", uid, "from_uid", "0", "status", "1", "msg_weight", "1",
                 "title", title, "content", content, "object_id", objectId, "link_id", "", "msg_data", "", "cdate", now(), "update", now()));
     }
 
@@ -940,7 +999,8 @@ public final class StubServer {
         });
         on("v1/threads/addCommentFavour", r -> {
             JsonObject c = mine(comments, "comment_code", r.s("threadId"), null, "", "评论");
-            likes.computeIfAbsent(s(c, "comment_code"), k -> new LinkedHashSet<>()).add(r.uid());
+            Set<String> l = likes.computeIfAbsent(s(c, "comment_code"), k -> new LinkedHashSet<>());
+            if (!l.add(r.uid())) l.remove(r.uid()); // a second like takes it back, as the app toggles it
             return null;
         });
 
@@ -992,7 +1052,7 @@ public final class StubServer {
                 checkCode(a, r.s("identifyCode"));
                 if (u == null) {
                     users.add(u = o("guid", id("U"), "phone", a, "nickname", "用户" + a.substring(Math.max(0, a.length() - 4)), "email", "", "faceimg", "",
-                            "points", "0", "balance", "0.00", "balanceId", id("B"), "status", "1", "user_type", "1", "regist_time", now()));
+                            "points", "0", "balance", "0.00", "balanceId", id("B"), "status", "1", "user_type", "1", "is_active", "0", "regist_time", now()));
                 }
             } else if (u == null || s(u, "password").isEmpty() || !s(u, "password").equals(r.s("password"))) {
                 throw new Fail(1001, "账号或密码错误");
@@ -1022,13 +1082,14 @@ public final class StubServer {
             if (!pwd.equals(r.s("newPwdConfirm"))) throw new Fail(400, "两次输入的密码不一致");
             JsonObject u;
             if (!r.s("identifyCode").isEmpty()) {
-                String a = or(r.s("account"), s(r.user(), "phone"));
+                String a = r.s("account").isEmpty() ? s(r.user(), "phone") : r.s("account");
                 checkCode(a, r.s("identifyCode"));
                 if ((u = account(a)) == null) throw new Fail(404, "用户不存在");
             } else if (!s(u = r.user(), "password").isEmpty() && !s(u, "password").equals(r.s("oldPwd"))) {
                 throw new Fail(400, "原密码错误");
             }
             u.addProperty("password", pwd);
+            u.addProperty("is_active", "1");
             return null;
         });
         on("v1/admin/changeEmail", r -> {
@@ -1054,13 +1115,14 @@ public final class StubServer {
             List<JsonObject> l = where(msgs, "to_uid", r.uid());
             return page(sort(l, "cdate", false), r.i("pageIndex", 1), PAGE, false);
         });
-        on("v1/msg/getNewMsgCount", r -> where(where(msgs, "to_uid", r.uid()), "status", "0").size());
+        on("v1/msg/getNewMsgCount", r -> where(where(msgs, "to_uid", r.uid()), "status", "1").size());
         on("v1/msg/getMsgById", r -> {
-            mine(msgs, "msg_id", r.s("msgId"), "to_uid", r.uid(), "消息").addProperty("status", "1");
+            mine(msgs, "msg_id", r.s("msgId"), "to_uid", r.uid(), "消息").addProperty("status", "2");
             return null;
         });
         on("v1/msg/deleteMsg", r -> {
-            msgs.remove(mine(msgs, "msg_id", r.s("msgId"), "to_uid", r.uid(), "消息"));
+            if (r.s("msgId").isEmpty()) msgs.removeAll(where(msgs, "to_uid", r.uid()));
+            else msgs.remove(mine(msgs, "msg_id", r.s("msgId"), "to_uid", r.uid(), "消息"));
             return null;
         });
 
@@ -1119,6 +1181,7 @@ public final class StubServer {
             return bought ? res : new Env(env(402, "尚未购买该企业报告", res, null));
         });
         on("v1/order/resendReport", r -> {
+            r.p.put("orderId", r.s("orderId").replaceFirst("_$", "")); // the app sends "<code>_" for an order whose is_old is "0"
             if (!paid(order(r, "orderId"))) throw new Fail(402, "订单未支付，无法发送报告");
             return null;
         });
@@ -1149,7 +1212,7 @@ public final class StubServer {
             JsonArray c = new JsonArray();
             for (int i = comments.size() - 1; i >= 0 && c.size() < 4; i--) {
                 JsonObject x = comments.get(i);
-                if (s(x, "to_comment_id").isEmpty()) c.add(o("id", s(x, "comment_code"), "title", s(x, "content"), "companyName", s(x, "company_name"),
+                if (s(x, "to_comment_id").isEmpty()) c.add(o("id", s(x, "company_keyno"), "title", s(x, "content"), "companyName", s(x, "company_name"),
                         "imageURL", or(s(x, "faceimg"), "http://co-image.example/CompanyImage/" + s(x, "company_keyno") + ".jpg")));
             }
             h.add("comment", c);

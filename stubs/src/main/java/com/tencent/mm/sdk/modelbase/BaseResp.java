@@ -3,4 +3,9 @@
 package com.tencent.mm.sdk.modelbase;
 
 public abstract class BaseResp {
+
+    /**
+     * 0 成功，-1 错误，-2 用户取消
+     */
+    public int errCode;
 }

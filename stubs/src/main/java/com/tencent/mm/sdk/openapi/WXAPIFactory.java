@@ -1,9 +1,10 @@
 // Stand-in for the WeChat SDK: billing stand-in. WeChat is not installed here: the link it
-// makes registers nothing, says WeChat is neither installed nor able to pay, and sends no
-// request, so no WeChat payment is ever made.
+// makes registers nothing, says WeChat is neither installed nor able to pay, sends no request
+// and finds no answer from WeChat in an intent, so no WeChat payment is ever made.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 
@@ -28,6 +29,11 @@ public class WXAPIFactory {
 
             @Override
             public boolean sendReq(BaseReq req) {
+                return false;
+            }
+
+            @Override
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
                 return false;
             }
         };
