@@ -42,23 +42,11 @@ public class CommonUtils {
         return parseList(context, assetPath, ParamsVO.class);
     }
 
-    public static List<ParamsVO> parseAssetsParams(Context context, String assetPath) throws JSONException {
-        return loadParamsList(context, assetPath);
-    }
-
-    public static List<ParamsVO> parseProvinceJson(Context context, String assetPath) throws JSONException {
-        return loadParamsList(context, assetPath);
-    }
-
     /**
      * 城市：assets 中 CityVO 的 JSON 数组（Province, City, ProvinceCode, CityCode）
      */
     public static List<CityVO> loadCityList(Context context, String assetPath) throws JSONException {
         return parseList(context, assetPath, CityVO.class);
-    }
-
-    public static List<CityVO> parseCityJson(Context context, String assetPath) throws JSONException {
-        return loadCityList(context, assetPath);
     }
 
     public static List<IndustryVO> loadIndustryList(Context context, String assetPath) throws JSONException {

@@ -65,7 +65,7 @@ public class NewEntActionImpl extends BaseActionImpl implements NewEntAction {
                     public Observable<List<ParamsVO>> call(String s) {
                         try {
                             // emit the parsed list as a single item
-                            return Observable.<List<ParamsVO>>just(CommonUtils.parseAssetsParams(context, s));
+                            return Observable.<List<ParamsVO>>just(CommonUtils.loadParamsList(context, s));
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Logger.error("parseAssertProvince", e);

@@ -24,7 +24,7 @@ class PersonActionImpl$3 implements Func1 {
 
 	public Observable<List<ParamsVO>> parseProvinces(String s) {
 		try {
-			return Observable.just(CommonUtils.parseProvinceJson(context, s));
+			return Observable.just(CommonUtils.loadParamsList(context, s));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			Logger.info("parseAssertProvince", e);

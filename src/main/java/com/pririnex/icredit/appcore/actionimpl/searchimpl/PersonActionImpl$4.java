@@ -24,7 +24,7 @@ class PersonActionImpl$4 implements Func1 {
 
 	public Observable<List<CityVO>> parseCitys(String s) {
 		try {
-			return Observable.just(CommonUtils.parseCityJson(context, s));
+			return Observable.just(CommonUtils.loadCityList(context, s));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			Logger.info("parseAssertCitys", e);
