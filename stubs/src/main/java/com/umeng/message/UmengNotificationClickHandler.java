@@ -1,5 +1,5 @@
-// Stand-in for the Umeng push SDK: the app's hooks for a tapped notification. No push service
-// runs here, so no notification is ever shown or tapped.
+// Stand-in for the Umeng push SDK: the app's hooks for a tapped notification (see
+// UmengMessageHandler). A custom action goes to dealWithCustomAction; any other opens the app.
 package com.umeng.message;
 
 import android.content.Context;
@@ -8,6 +8,14 @@ import android.content.Intent;
 import com.umeng.message.entity.UMessage;
 
 public class UmengNotificationClickHandler {
+
+    public void handleMessage(Context context, UMessage msg) {
+        if (UMessage.AFTER_OPEN_CUSTOM.equals(msg.after_open)) {
+            dealWithCustomAction(context, msg);
+        } else {
+            launchApp(context, msg);
+        }
+    }
 
     /**
      * 打开应用：启动应用的入口页面
