@@ -59,8 +59,18 @@ public class EntInfoActivityTest {
     @Test
     public void loadsByJobAndShowsTheEnterprise() {
         EntInfoActivity page = EntPages.open(UNIQUE);
-        assertEquals("北京云图科技有限公司", ((TextView) page.findViewById(R.id.tv_entindex_name)).getText().toString());
+        TextView name = (TextView) page.findViewById(R.id.tv_entindex_name);
+        assertEquals("北京云图科技有限公司", name.getText().toString());
         assertEquals("010-62345678", page.tvPhone.getText().toString());
+        // the header shows; the contact details wait behind the expand bar
+        assertTrue(name.isShown());
+        assertFalse(page.tvPhone.isShown());
+        page.flExpand.performClick();
+        assertTrue(page.tvPhone.isShown());
+        AppRun.run(100); // one click a frame
+        page.flClose.performClick();
+        assertFalse(page.tvPhone.isShown());
+        assertTrue(page.flExpand.isShown());
     }
 
     /** J22: the follow button's dialog follows the enterprise into the group picked, and the server keeps it. */
