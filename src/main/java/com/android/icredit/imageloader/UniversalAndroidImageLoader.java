@@ -38,7 +38,8 @@ public class UniversalAndroidImageLoader implements ImageLoaderWrapper {
 
     @Override
     public void displayImage(ImageView imageView, String url, int position) {
-        ImageLoader.getInstance().displayImage(url, imageView);
+        // 本地图片列表（LocalImageAdapter）传入的是文件路径
+        ImageLoader.getInstance().displayImage(url != null && url.startsWith("/") ? ImageDownloader.Scheme.FILE.wrap(url) : url, imageView);
     }
 
     @Override
