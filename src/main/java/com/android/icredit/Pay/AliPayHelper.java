@@ -12,12 +12,6 @@ import com.android.icredit.utils.ToolToast;
  */
 public class AliPayHelper {
 
-    /**
-     * 签约合作者身份ID和收款账号，与 AliPayActivity 一样没有配置
-     */
-    private static final String PARTNER = "";
-    private static final String SELLER = "";
-
     private static AliPayHelper instance;
 
     private AliPayHelper() {
@@ -73,8 +67,8 @@ public class AliPayHelper {
      */
     private String buildOrderParam(String subject, String body, String price, String orderNo) {
         // 签约合作者身份ID
-        String orderInfo = "partner=" + "\"" + PARTNER + "\"";
-        orderInfo += "&seller_id=" + "\"" + SELLER + "\"";
+        String orderInfo = "partner=" + "\"" + AliPayActivity.PARTNER + "\"";
+        orderInfo += "&seller_id=" + "\"" + AliPayActivity.SELLER + "\"";
         orderInfo += "&out_trade_no=" + "\"" + orderNo + "\"";
         // 商品标题
         orderInfo += "&subject=" + "\"" + subject + "\"";

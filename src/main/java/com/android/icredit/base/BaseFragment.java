@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment {
      * @param msgId 提示文字ID
      */
     public void showToast(int msgId) {
-        ToolToast.show(msgId);
+        ToolToast.showShort(msgId);
     }
 
     /**
@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment {
      * @param msg 提示文字
      */
     public void showToast(String msg) {
-        ToolToast.show(msg);
+        ToolToast.showShort(msg);
     }
 
     /**

@@ -163,7 +163,7 @@ public abstract class BaseH5Activity extends AppCompatActivity {
      * @param msgId 提示文字ID
      */
     protected void showToast(int msgId) {
-        ToolToast.show(msgId);
+        ToolToast.showShort(msgId);
     }
 
     /**
@@ -172,7 +172,7 @@ public abstract class BaseH5Activity extends AppCompatActivity {
      * @param msg 提示文字
      */
     public void showToast(String msg) {
-        ToolToast.show(msg);
+        ToolToast.showShort(msg);
     }
 
     /**

@@ -90,7 +90,9 @@ public class ICreditDaoGenerator {
 		defineSearchHistory(schema);
 		defineAttentionGroup(schema);
 		defineAttentionCompany(schema);
-		String basePath = getBasePath() + "app/src/main/java-gen";
+		// The suffix is joined with backslashes, so the path takes that form regardless of the
+		// host's separator.
+		String basePath = getBasePath() + "app\\src\\main\\java-gen";
 		// Prints the target directory so the output location can be checked before generation
 		// runs.
 		System.out.println(basePath);

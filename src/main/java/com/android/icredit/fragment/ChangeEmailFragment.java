@@ -64,7 +64,7 @@ public class ChangeEmailFragment extends BaseFragment {
                 // value comes from the login record, so a user must be logged in.
                 email = edtSettingEmail.getText().toString();
                 if (listener != null) {
-                    listener.onEmailChanged(AppApplication.getInstance().getLoginVO().getEmail(), email);
+                    listener.onUserInfoChanged(AppApplication.getInstance().getLoginVO().getEmail(), email);
                 }
             }
         });

@@ -70,7 +70,7 @@ public class ChangeNickNameFragment extends BaseFragment {
                 // login record, so a user must be logged in.
                 nickname = edtEmail.getText().toString();
                 if(listener != null){
-                    listener.onNicknameChanged(AppApplication.getInstance().getLoginVO().getNickname(), nickname);
+                    listener.onUserPasswordChanged(AppApplication.getInstance().getLoginVO().getNickname(), nickname);
                 }
             }
         });

@@ -255,7 +255,7 @@ public class PostEntSearchFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (postSearchListener != null) {
-                    postSearchListener.hideKeyboard();
+                    postSearchListener.onSoftInputHidden();
                 }
 
                 // Opening a result needs a login. When logged out, the tap opens the login page
@@ -343,7 +343,7 @@ public class PostEntSearchFragment extends BaseFragment {
         RxView.clicks(tvShare).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1() {
             public void onShareClick(Void aVoid) {
                 if (postSearchListener != null) {
-                    postSearchListener.hideKeyboard();
+                    postSearchListener.onSoftInputHidden();
                 }
                 if (!UserPerference.getInstance().isLoggedIn()) {
                     startPage("com.android.icredit.ui.person.LoginActivity");
@@ -441,7 +441,7 @@ public class PostEntSearchFragment extends BaseFragment {
                         super.onStart();
 
                         if (postSearchListener != null) {
-                            postSearchListener.onSearchStart();
+                            postSearchListener.onSearchCompleted();
                         }
                         // Set here and cleared in showSearchResult on both success and error; the
                         // scroll listener checks it so a second page request is not started.
@@ -742,7 +742,7 @@ public class PostEntSearchFragment extends BaseFragment {
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             if (postSearchListener != null) {
-                postSearchListener.hideKeyboard();
+                postSearchListener.onSoftInputHidden();
             }
 
             try {
@@ -1080,7 +1080,7 @@ public class PostEntSearchFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_option_address: //地址
                 if (postSearchListener != null) {
-                    postSearchListener.hideKeyboard();
+                    postSearchListener.onSoftInputHidden();
                 }
 
                 // Each tab clears the other two highlights and then toggles its own. 1 is address,
@@ -1093,7 +1093,7 @@ public class PostEntSearchFragment extends BaseFragment {
                 break;
             case R.id.tv_option_industry: //行业
                 if (postSearchListener != null) {
-                    postSearchListener.hideKeyboard();
+                    postSearchListener.onSoftInputHidden();
                 }
 
                 resetOptionSelection(2);
@@ -1108,7 +1108,7 @@ public class PostEntSearchFragment extends BaseFragment {
 
             case R.id.tv_option_more: //更多
                 if (postSearchListener != null) {
-                    postSearchListener.hideKeyboard();
+                    postSearchListener.onSoftInputHidden();
                 }
 
                 resetOptionSelection(3);

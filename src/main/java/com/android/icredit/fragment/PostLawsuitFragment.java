@@ -185,7 +185,7 @@ public class PostLawsuitFragment extends BaseFragment {
                     @Override
                     public void call(Void aVoid) {
                         if (searchListener != null) {
-                            searchListener.onSearchTriggered();
+                            searchListener.onSoftInputHidden();
                         }
                         // Toggles this selector and clears the other one. The dismiss listener
                         // clears both when a popup closes.
@@ -206,7 +206,7 @@ public class PostLawsuitFragment extends BaseFragment {
                     @Override
                     public void call(Void aVoid) {
                         if (searchListener != null) {
-                            searchListener.onSearchTriggered();
+                            searchListener.onSoftInputHidden();
                         }
 
                         tvIndustry.setSelected(!tvIndustry.isSelected());
@@ -223,7 +223,7 @@ public class PostLawsuitFragment extends BaseFragment {
                     @Override
                     public void call(Void aVoid) {
                         if (searchListener != null) {
-                            searchListener.onSearchTriggered();
+                            searchListener.onSoftInputHidden();
                         }
 
                         //没有登录就跳入登录页
@@ -330,7 +330,7 @@ public class PostLawsuitFragment extends BaseFragment {
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             if (searchListener != null) {
-                searchListener.onSearchTriggered();
+                searchListener.onSoftInputHidden();
             }
             try {
                 // Load more only when scrolling has stopped with the footer as the last visible

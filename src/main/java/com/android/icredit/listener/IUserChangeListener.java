@@ -17,18 +17,4 @@ public interface IUserChangeListener {
     public void onUserPasswordChanged(String oldPwd, String newPwd);
 
     void onUserContactChanged(String mobileBak, String email, String tel);
-
-    /**
-     * 修改邮箱，由 onUserInfoChanged 完成
-     */
-    default void onEmailChanged(String oldEmail, String newEmail) {
-        onUserInfoChanged(oldEmail, newEmail);
-    }
-
-    /**
-     * 修改昵称，由 onUserPasswordChanged 完成
-     */
-    default void onNicknameChanged(String oldNickname, String newNickname) {
-        onUserPasswordChanged(oldNickname, newNickname);
-    }
 }

@@ -1,6 +1,5 @@
 package com.android.icredit.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -8,7 +7,6 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.util.TypedValue;
 
 import com.android.icredit.AppApplication;
 import com.iflytek.cloud.SpeechRecognizer;
@@ -18,8 +16,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -149,29 +145,6 @@ public class CommonUtils {
     }
 
     /**
-     * 主题中 actionBarSize 的高度，像素；主题没有定义时为 0
-     */
-    public static int getToolbarHeight(Context context) {
-        TypedValue value = new TypedValue();
-        if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
-            return TypedValue.complexToDimensionPixelSize(value.data, context.getResources().getDisplayMetrics());
-        }
-        return 0;
-    }
-
-    /**
-     * 状态栏高度加上 Toolbar 高度，像素
-     */
-    public static int getStatusBarActionBarHeight(Activity activity) {
-        int statusBarHeight = 0;
-        int resId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        if (resId > 0) {
-            statusBarHeight = activity.getResources().getDimensionPixelSize(resId);
-        }
-        return statusBarHeight + getToolbarHeight(activity);
-    }
-
-    /**
      * 本机第一个非回环的IPv4地址，没有时为 null
      */
     public static String getLocalIpAddress() {
@@ -196,21 +169,6 @@ public class CommonUtils {
      * 把图片按 quality（0-100）压缩为JPEG，写到 path；父目录必须已存在
      */
     public static void compressAndSaveBitmap(Bitmap bitmap, String path, int quality) {
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(path);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-            out.flush();
-        } catch (IOException e) {
-            e.printStackTrace();
-        } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
+        com.pririnex.icredit.appcore.utils.CommonUtils.saveBitmap(bitmap, path, quality);
     }
 }

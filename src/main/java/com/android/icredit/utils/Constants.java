@@ -23,16 +23,4 @@ public class Constants {
      * 图片保存目录，以 / 结尾
      */
     public static final String APP_IMAGE_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/iCredit/image/";
-
-    /**
-     * 企业报告与年报的 H5 页面，%s 为企业 unique
-     */
-    public static final String ENT_REPORT_URL = "http://share.credit-search.example/app-new/features/report.html?deviceType=android&unique=%s";
-    public static final String ENTINVEST_ANNUALREPORT_URL = "http://share.credit-search.example/app-new/features/annual-report.html?deviceType=android&unique=%s";
-    public static final String ENTINVEST_ANNUALREPORT = "annualReport";
-
-    /**
-     * 企业分享页，后接企业 unique
-     */
-    public static final String BASE_SHARE_URL = "http://share.credit-search.example/app-new/sharepages/share-cop.html?unique=";
 }

@@ -9,10 +9,7 @@ import com.pririnex.icredit.appsdk.utils.EncryptListener;
  */
 public class EncryptImpl implements EncryptListener {
 
-    private final Context context;
-
     public EncryptImpl(Context context) {
-        this.context = context;
     }
 
     @Override

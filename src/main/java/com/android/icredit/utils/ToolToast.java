@@ -81,20 +81,6 @@ public class ToolToast {
 		toast.show();
 	}
 
-	/**
-	 * 同 showShort(int)
-	 */
-	public static void show(int textResId) {
-		showShort(textResId);
-	}
-
-	/**
-	 * 同 showShort(String)
-	 */
-	public static void show(String text) {
-		showShort(text);
-	}
-
 	private static Toast buildToastFromResId(Context context, int textResId,
 											int duration) {
 		// The id must name a string resource; getString throws Resources.NotFoundException

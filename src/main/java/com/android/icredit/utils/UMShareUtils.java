@@ -323,13 +323,6 @@ public class UMShareUtils {
     }
 
     /**
-     * 同 setCompanyName
-     */
-    public void setComName(String comName) {
-        this.companyName = comName;
-    }
-
-    /**
      * 分享的标题；shareContent 会用它的参数覆盖
      */
     public void setTitle(String title) {

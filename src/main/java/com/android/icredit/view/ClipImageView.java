@@ -16,16 +16,8 @@ public class ClipImageView extends ImageView {
 
     private Paint paint = new Paint();
 
-    public ClipImageView(Context context) {
-        this(context, null);
-    }
-
     public ClipImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ClipImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setScaleType(ScaleType.MATRIX);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(0xffffffff);

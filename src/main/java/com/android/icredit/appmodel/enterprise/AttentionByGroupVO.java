@@ -3,21 +3,11 @@ package com.android.icredit.appmodel.enterprise;
 import java.util.List;
 
 /**
- * 某个分组下的关注公司，一页。不经 ApiResponse 包装，自带 status、message 和 result。
+ * 某个分组下的关注公司，一页。不经 ApiResponse 包装。
  */
 public class AttentionByGroupVO {
 
-    private int status;//返回状态
-    private String message;//返回信息
     private ResultBean result;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ResultBean getResult() {
         return result;

@@ -97,15 +97,12 @@ public class SubTitleVO {
     }
 
     /**
-     * 一个菜单栏的标题。name 和 price 只有企业图谱有，isLocked 只有发展历程有（"1" 为锁定）。
+     * 一个菜单栏的标题。
      */
     public static class TitleBean {
 
         private String title;//标题
         private boolean clickFlag;//可否点击
-        private String name;
-        private String price;
-        private String isLocked;
 
         public String getTitle() {
             return title;
@@ -113,18 +110,6 @@ public class SubTitleVO {
 
         public boolean isClickFlag() {
             return clickFlag;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public String getIsLocked() {
-            return isLocked;
         }
     }
 }

@@ -3,21 +3,11 @@ package com.android.icredit.appmodel.person;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * 微信统一下单的结果，自带 status、message 和 result。result 为 null 时没有下单成功。
+ * 微信统一下单的结果。result 为 null 时没有下单成功。
  */
 public class WeChatOrderVO {
 
-    private int status;
-    private String message;
     private WechatOrderItem result;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public WechatOrderItem getResult() {
         return result;

@@ -67,7 +67,7 @@ public class EntAnnDetailActivity extends BaseH5Activity {
                     public void call(Void aVoid) {
                         shareUtils.setShareType("10");
                         shareUtils.setShareId(announce.getId());
-                        shareUtils.setComName(comName);
+                        shareUtils.setCompanyName(comName);
                         shareUtils.share(
                                 comLogo, comName + "的法院公告", titleName);
                     }

@@ -143,7 +143,7 @@ public class EntBdMapActivity extends BaseActivity implements OnGetGeoCoderResul
             // Both apps need a start point, so nothing is launched until a location fix has
             // arrived. This returns before the dialog is dismissed.
             if (currentLatLng == null) {
-                ToolToast.show("定位失败，无法导航");
+                ToolToast.showShort("定位失败，无法导航");
                 return;
             }
 
@@ -172,7 +172,7 @@ public class EntBdMapActivity extends BaseActivity implements OnGetGeoCoderResul
                         startActivity(intent); //启动调用
                         MobclickAgent.onEvent(context, "USE_NAVIGATION");
                     } else {
-                        ToolToast.show("请先安装百度地图客户端");
+                        ToolToast.showShort("请先安装百度地图客户端");
                     }
                     break;
 
@@ -195,7 +195,7 @@ public class EntBdMapActivity extends BaseActivity implements OnGetGeoCoderResul
                         startActivity(intent_gaode);
                         MobclickAgent.onEvent(context, "USE_NAVIGATION");
                     } else {
-                        ToolToast.show("请先安装高德地图客户端");
+                        ToolToast.showShort("请先安装高德地图客户端");
                     }
                     break;
             }
@@ -306,7 +306,7 @@ public class EntBdMapActivity extends BaseActivity implements OnGetGeoCoderResul
             BaiduMapNavigation.openBaiduMapNavi(para, this);
         } catch (BaiduMapAppNotSupportNaviException e) {
             e.printStackTrace();
-            ToolToast.show("您尚未安装百度地图app或app版本过低");
+            ToolToast.showShort("您尚未安装百度地图app或app版本过低");
             OpenClientUtil.getLatestBaiduMapApp(this);
         }
     }

@@ -17,7 +17,6 @@ import com.android.icredit.R;
 import com.android.icredit.appmodel.enterprise.CompanyVO;
 import com.android.icredit.base.BaseActivity;
 import com.android.icredit.event.NetConnectChangedEvent;
-import com.android.icredit.utils.PageConstant;
 import com.jakewharton.rxbinding.support.v7.widget.RxToolbar;
 
 import java.util.HashMap;
@@ -122,7 +121,7 @@ public class EntClaimStatusActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("companyInfo", companyInfo);
         // Finishing after the start keeps back navigation from returning to this status page.
-        startPageWithParams(PageConstant.ENT_PERFECT_INFO_ACTIVITY, params);
+        startPageWithParams(EntPerfectInfoActivity.class.getName(), params);
         finish();
     }
 

@@ -42,18 +42,8 @@ public class SwipeMenuListView extends ListView {
     private SwipeMenuLayout touchLayout;
     private SwipeMenuLayout openLayout;
 
-    public SwipeMenuListView(Context context) {
-        super(context);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-    }
-
     public SwipeMenuListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-    }
-
-    public SwipeMenuListView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 

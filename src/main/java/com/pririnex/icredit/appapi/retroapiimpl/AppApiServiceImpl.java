@@ -88,7 +88,7 @@ public class AppApiServiceImpl extends RetroBaseApi {
                     .build();
 
             // Retrofit requires the base URL to end with "/". The relative endpoint paths are
-            // appended after it. The system property icredit.api.url replaces it where set.
+            // appended after it.
             retrofit = new Retrofit.Builder()
                     .client(client)//设置自定义客户端
                     .baseUrl(System.getProperty("icredit.api.url", "https://app.api-host.example/app/"))

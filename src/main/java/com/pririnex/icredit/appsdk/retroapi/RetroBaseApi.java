@@ -58,8 +58,7 @@ public class RetroBaseApi {
             });
             SSLSocketFactory sslSocketFactory = OkHttpUtils.createSslSocketFactory();
             OkHttpClient client = (new OkHttpClient.Builder()).addInterceptor(loggingInterceptor).sslSocketFactory(sslSocketFactory).connectTimeout(10L, TimeUnit.SECONDS).build();
-            // This URL repeats BASE_URL; the system property icredit.api.url replaces it where set.
-            // Retrofit requires a base URL that ends in "/".
+            // This URL repeats BASE_URL. Retrofit requires a base URL that ends in "/".
             retrofit = (new Retrofit.Builder()).client(client).baseUrl(System.getProperty("icredit.api.url", "https://app.service.example/app/")).addConverterFactory(GConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
         }
 

@@ -1,6 +1,5 @@
 package com.pririnex.icredit.appcore.actionimpl.entimpl;
 
-import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.android.icredit.appmodel.enterprise.ClaimStatusVO;
@@ -9,7 +8,6 @@ import com.pririnex.icredit.appcore.actionimpl.BaseActionImpl;
 import com.pririnex.icredit.appcore.listener.ActionListener;
 import com.pririnex.icredit.appcore.process.RetryWhenProcess;
 import com.pririnex.icredit.appcore.subscriber.ActionSubscriber;
-import com.pririnex.icredit.appcore.utils.CommonUtils;
 import com.pririnex.icredit.appsdk.exception.RefreshException;
 import com.pririnex.icredit.appsdk.retroapiimpl.SkdApiServiceImpl;
 import com.pririnex.icredit.appsdk.utils.SdkPreference;
@@ -17,7 +15,6 @@ import com.pririnex.icredit.appsdk.utils.SdkPreference;
 import java.io.File;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 
 import rx.Observable;
 import rx.Subscription;
@@ -70,39 +67,17 @@ public class CorrectActionImpl extends BaseActionImpl implements CorrectAction {
         if (listener != null) {
             listener.onStart();
         }
-        final StringBuffer categories = new StringBuffer();
-        if (types != null && types.size() > 0) {
-            for (Integer type : types) {
-                categories.append(type).append("|");
-            }
-            categories.deleteCharAt(categories.length() - 1);
-        }
+        final String categories = types == null ? "" : TextUtils.join("|", types);
         final SkdApiServiceImpl apiService = new SkdApiServiceImpl();
         Subscription subscription = Observable.just((Object) null)
-                .map(new Func1<Object, File[]>() {
-                    @Override
-                    public File[] call(Object o) {
-                        if (imagePaths == null || imagePaths.size() == 0) {
-                            return null;
-                        }
-                        File[] files = new File[imagePaths.size()];
-                        for (int i = 0; i < imagePaths.size(); i++) {
-                            Bitmap bitmap = CommonUtils.decodeSampledBitmap(imagePaths.get(i), 240, 400, false);
-                            CommonUtils.ensureDirectory(CommonUtils.IMAGE_DIR);
-                            String path = CommonUtils.IMAGE_DIR + UUID.randomUUID() + ".jpg";
-                            CommonUtils.saveBitmap(bitmap, path, 90);
-                            files[i] = new File(path);
-                        }
-                        return files;
-                    }
-                })
+                .map(new EntCommentImpl$7(null, imagePaths))
                 .flatMap(new Func1<File[], Observable<Void>>() {
                     @Override
                     public Observable<Void> call(File[] files) {
                         if (token == null || TextUtils.isEmpty(token.getAccess_token()) || !SdkPreference.getInstance().hasToken()) {
                             return Observable.error(new RefreshException("Your SDK is not registered"));
                         }
-                        return apiService.correctEnterpriseInfo(token, categories.toString(), content, unique, companyName, phone, files);
+                        return apiService.correctEnterpriseInfo(token, categories, content, unique, companyName, phone, files);
                     }
                 })
                 .retryWhen(new RetryWhenProcess("postEntCorrectInfo", apiService))
