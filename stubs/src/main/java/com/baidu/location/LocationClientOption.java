@@ -1,15 +1,12 @@
-// Stand-in for the Baidu location SDK: the settings of a LocationClient.
+// Stand-in for the Baidu location SDK: the settings of a LocationClient. Only the coordinate type
+// reaches its fixes; with no location service the other settings change nothing.
 package com.baidu.location;
 
 public class LocationClientOption {
 
-    LocationMode locationMode = LocationMode.Hight_Accuracy;
     String coorType = "gcj02";
-    int scanSpan;
-    boolean needAddress;
 
     public void setLocationMode(LocationMode locationMode) {
-        this.locationMode = locationMode;
     }
 
     public void setCoorType(String coorType) {
@@ -17,11 +14,9 @@ public class LocationClientOption {
     }
 
     public void setScanSpan(int scanSpan) {
-        this.scanSpan = scanSpan;
     }
 
     public void setIsNeedAddress(boolean needAddress) {
-        this.needAddress = needAddress;
     }
 
     public enum LocationMode {

@@ -1,16 +1,11 @@
 // Stand-in for the iFlytek speech SDK: the recognizer the app configures. There is no speech
-// engine here: the recognizer keeps its parameters, and the engine's start is never reported to
-// the InitListener. RecognizerDialog reports the missing recognizer when it is shown.
+// engine here: the parameters set go nowhere, and the engine's start is never reported to the
+// InitListener. RecognizerDialog reports the missing recognizer when it is shown.
 package com.iflytek.cloud;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class SpeechRecognizer {
-
-    private final Map<String, String> parameters = new HashMap<>();
 
     private SpeechRecognizer() {
     }
@@ -23,7 +18,6 @@ public class SpeechRecognizer {
      * 设置识别参数
      */
     public boolean setParameter(String key, String value) {
-        parameters.put(key, value);
         return true;
     }
 }

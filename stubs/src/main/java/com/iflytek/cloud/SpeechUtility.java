@@ -1,18 +1,14 @@
-// Stand-in for the iFlytek speech SDK: the SDK setup. Keeps the parameters; there is no speech
-// engine to start.
+// Stand-in for the iFlytek speech SDK: the SDK setup. There is no speech engine to start.
 package com.iflytek.cloud;
 
 import android.content.Context;
 
 public class SpeechUtility {
 
-    private final String params;
-
-    private SpeechUtility(String params) {
-        this.params = params;
+    private SpeechUtility() {
     }
 
     public static SpeechUtility createUtility(Context context, String params) {
-        return new SpeechUtility(params);
+        return new SpeechUtility();
     }
 }

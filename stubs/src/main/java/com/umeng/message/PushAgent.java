@@ -1,6 +1,6 @@
-// Stand-in for the Umeng push SDK: keeps the app's settings and handlers. There is no push
-// server here, so the device never registers: the callback given to enable() is not called and
-// the registration id stays empty. Once enabled, a message reaches the app's handlers as a
+// Stand-in for the Umeng push SDK: keeps the app's handlers. There is no push server here, so
+// the device never registers: the callback given to enable() is not called and the registration
+// id stays empty. Once enabled, a message reaches the app's handlers as a
 // broadcast of ACTION_MESSAGE to the app's package, its fields (see UMessage) as extras, e.g.
 //   adb shell am broadcast -a com.umeng.message.action.MESSAGE -p com.android.icredit --es display_type custom --es custom hello
 package com.umeng.message;
@@ -22,11 +22,9 @@ public class PushAgent {
 
     private Context context;
     private Context listening;
-    private boolean debugMode;
     private boolean enabled;
     private UmengMessageHandler messageHandler = new UmengMessageHandler();
     private UmengNotificationClickHandler notificationClickHandler = new UmengNotificationClickHandler();
-    private IUmengRegisterCallback registerCallback;
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -52,7 +50,6 @@ public class PushAgent {
     }
 
     public void setDebugMode(boolean debugMode) {
-        this.debugMode = debugMode;
     }
 
     public void setMessageHandler(UmengMessageHandler messageHandler) {
@@ -67,7 +64,6 @@ public class PushAgent {
      * 开启推送：开始接收消息；没有推送服务，不会注册成功
      */
     public void enable(IUmengRegisterCallback callback) {
-        this.registerCallback = callback;
         this.enabled = true;
         if (listening != context) {
             IntentFilter filter = new IntentFilter(ACTION_MESSAGE);

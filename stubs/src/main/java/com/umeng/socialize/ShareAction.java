@@ -85,11 +85,7 @@ public class ShareAction {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        if (boardListener != null) {
-                            boardListener.onclick(new SnsPlatform(platforms[which]), platforms[which]);
-                        } else {
-                            setPlatform(platforms[which]).share();
-                        }
+                        boardListener.onclick(new SnsPlatform(platforms[which]), platforms[which]);
                     }
                 })
                 .show();

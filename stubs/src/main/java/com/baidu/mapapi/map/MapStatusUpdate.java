@@ -1,18 +1,8 @@
-// Stand-in for the Baidu map SDK: a change of the map's centre and zoom.
+// Stand-in for the Baidu map SDK: a change of the map's centre and zoom. Nothing is drawn here.
 package com.baidu.mapapi.map;
-
-import com.baidu.mapapi.model.LatLng;
 
 public class MapStatusUpdate {
 
-    final LatLng target;
-    /**
-     * NaN: the zoom stays as it is.
-     */
-    final float zoom;
-
-    MapStatusUpdate(LatLng target, float zoom) {
-        this.target = target;
-        this.zoom = zoom;
+    MapStatusUpdate() {
     }
 }

@@ -6,10 +6,10 @@ import com.baidu.mapapi.model.LatLng;
 public class MapStatusUpdateFactory {
 
     public static MapStatusUpdate newLatLng(LatLng target) {
-        return new MapStatusUpdate(target, Float.NaN);
+        return new MapStatusUpdate();
     }
 
     public static MapStatusUpdate newLatLngZoom(LatLng target, float zoom) {
-        return new MapStatusUpdate(target, zoom);
+        return new MapStatusUpdate();
     }
 }

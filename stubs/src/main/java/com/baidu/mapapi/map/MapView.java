@@ -1,5 +1,4 @@
-// Stand-in for the Baidu map SDK: the map view. A plain view: no map tiles are drawn here. Its
-// BaiduMap keeps the overlays and the status the app sets.
+// Stand-in for the Baidu map SDK: the map view. A plain view: no map tiles are drawn here.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -10,16 +9,8 @@ public class MapView extends View {
 
     private final BaiduMap map = new BaiduMap();
 
-    public MapView(Context context) {
-        super(context);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public BaiduMap getMap() {
@@ -33,6 +24,5 @@ public class MapView extends View {
     }
 
     public void onDestroy() {
-        map.clear();
     }
 }

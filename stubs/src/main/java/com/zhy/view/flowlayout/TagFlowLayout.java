@@ -31,11 +31,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     }
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TagFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 
     public void setAdapter(TagAdapter adapter) {
@@ -50,13 +46,9 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     }
 
     /**
-     * 最多可选中的标签数，-1 不限；已选的多于新上限时清空选择
+     * 最多可选中的标签数，-1 不限
      */
     public void setMaxSelectCount(int count) {
-        if (count >= 0 && selectedPositions.size() > count) {
-            selectedPositions.clear();
-            showSelection();
-        }
         this.maxSelectCount = count;
     }
 

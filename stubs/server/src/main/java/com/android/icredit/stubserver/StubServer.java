@@ -186,10 +186,6 @@ public final class StubServer {
         msg(s(c, "user_id"), "1", "企业认领", "您对" + s(ent(unique), "Name") + "的认领申请" + (approve ? "已通过" : "未通过"), unique);
     }
 
-    public static void main(String[] args) {
-        System.out.println(start(new File(args.length > 0 ? args[0] : "stubs/server/sample-data.json")));
-    }
-
     // ---------------------------------------------------------------- HTTP
 
     static void handle(HttpExchange x) throws IOException {
@@ -449,6 +445,9 @@ public final class StubServer {
         return e;
     }
 
+    /** The enterprise a request names by unique, else by companyName. */
+    static JsonObject entOf(Req r) { return ent(r.s("unique")) != null ? ent(r.s("unique")) : entOrFail(r.s("companyName")); }
+
     static List<JsonObject> recs(JsonObject e, String kind) { return list(at(e, "records." + kind)); }
 
     static String[][] pick(String k) {
@@ -503,6 +502,17 @@ public final class StubServer {
     static List<JsonObject> investees(JsonObject e) {
         String n = s(e, "Name");
         return filter(ents, x -> !n.isEmpty() && where(list(x.get("Partners")), "StockName", n).size() > 0);
+    }
+
+    static List<JsonObject> briefs(List<JsonObject> l) {
+        List<JsonObject> b = new ArrayList<>();
+        for (JsonObject x : l) b.add(brief(x, null));
+        return b;
+    }
+
+    /** Whether a record of the party name, in enterprise e, matches the name searched (kw); all do for an empty kw. */
+    static boolean party(String kw, boolean exact, String name, JsonObject e) {
+        return kw.isEmpty() || (exact ? kw.equals(name) || kw.equals(s(e, "Name")) : name.contains(kw) || s(e, "Name").contains(kw));
     }
 
     static final String[][] COUNTS = {{"AnnualReportCount", "annualReports"}, {"CTACount", "announcements"}, {"ZhiXingCount", "zhixing"},
@@ -703,7 +713,7 @@ public final class StubServer {
             boolean exact = r.b("isExactlySame");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject e : ents) for (JsonObject x : recs(e, kind))
-                if (n.isEmpty() || (exact ? n.equals(s(x, "Name")) || n.equals(s(e, "Name")) : s(x, "Name").contains(n))) l.add(x);
+                if (party(n, exact, s(x, "Name"), e)) l.add(x);
             JsonObject g = facet("province", l, "Province", "Province");
             return result(sort(where(l, "Province", r.s("province")), "Liandate", false), r, PAGE, g);
         };
@@ -765,17 +775,8 @@ public final class StubServer {
             }
             return entResult(l, r, SEARCH);
         });
-        on("v1/base/getInvestments", r -> {
-            List<JsonObject> l = new ArrayList<>();
-            JsonObject e = ent(r.s("searchKey"));
-            if (e != null) for (JsonObject x : investees(e)) l.add(brief(x, null));
-            return entResult(l, r, PAGE);
-        });
-        on("v1/msg/getNewCompany", r -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject e : sort(ents, "StartDate", false)) l.add(brief(e, null));
-            return entResult(l, r, PAGE);
-        });
+        on("v1/base/getInvestments", r -> entResult(briefs(investees(ent(r.s("searchKey")))), r, PAGE));
+        on("v1/msg/getNewCompany", r -> entResult(briefs(sort(ents, "StartDate", false)), r, PAGE));
         on("v1/base/getProvinceByEntName", r -> {
             String n = r.s("companyName");
             JsonObject e = ent(n);
@@ -788,7 +789,7 @@ public final class StubServer {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject e : ents) for (JsonObject t : recs(e, "trademarks")) {
                 JsonObject v = copy(t);
-                v.addProperty("Id", or(s(t, "Id"), s(t, "ID")));
+                v.addProperty("Id", s(t, "Id"));
                 v.addProperty("ApplicantCn", or(s(t, "ApplicantCn"), s(e, "Name")));
                 JsonObject h = hit(v, kw, f);
                 if (h != null) v.add("HitReason", h);
@@ -805,8 +806,7 @@ public final class StubServer {
             for (JsonObject e : ents) for (String[] k : LAW) for (JsonObject x : recs(e, k[0])) {
                 JsonObject v = o("Type", k[1], "TypeName", k[2], "Province", s(e, "Province"), "ProvinceName", s(e, "Area.Province"));
                 for (String[] m : LAW_VO) for (int i = m.length - 1; i > 0; i--) if (!s(x, m[i]).isEmpty()) v.addProperty(m[0], s(x, m[i]));
-                String name = s(v, "Name");
-                if (kw.isEmpty() || (exact ? kw.equals(name) || kw.equals(s(e, "Name")) : name.contains(kw) || s(e, "Name").contains(kw))) l.add(v);
+                if (party(kw, exact, s(v, "Name"), e)) l.add(v);
             }
             JsonObject gp = facet("province", l, "Province", "ProvinceName"), gt = facet("type", l, "Type", "TypeName");
             l = where(where(l, "Province", r.s("province")), "Type", r.s("searchType"));
@@ -834,7 +834,7 @@ public final class StubServer {
         });
         on("v1/base/getEntDetailByJobId", StubServer::poll);
         on("v1/base/updateEntData", r -> {
-            JsonObject e = ent(r.s("unique")) != null ? ent(r.s("unique")) : entOrFail(r.s("companyName")), u = r.ses.user;
+            JsonObject e = entOf(r), u = r.ses.user;
             return job(() -> {
                 e.addProperty("UpdateTime", now());
                 e.addProperty("UpdatedDate", now().substring(0, 10));
@@ -896,10 +896,8 @@ public final class StubServer {
             return result(sort(l, "StartDate", false), r, PAGE);
         });
         on("v1/order/getInvestInfo", r -> {
-            JsonObject e = ent(r.s("unique")) != null ? ent(r.s("unique")) : entOrFail(r.s("companyName"));
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject x : investees(e)) l.add(brief(x, null));
-            return o("investList", j(l), "partnerList", e.get("Partners"));
+            JsonObject e = entOf(r);
+            return o("investList", j(briefs(investees(e))), "partnerList", e.get("Partners"));
         });
 
         // ---- follows
@@ -964,7 +962,7 @@ public final class StubServer {
 
         // ---- comments
         on("v1/threads/getThreadsList", r -> {
-            String cat = r.s("category"), uq = r.s("unique"), uid = cat.equals("3") || cat.equals("4") ? r.uid() : r.ses.user == null ? "" : s(r.ses.user, "guid");
+            String cat = r.s("category"), uq = r.s("unique"), uid = cat.equals("3") || cat.equals("4") ? r.uid() : s(r.ses.user, "guid");
             List<JsonObject> l = new ArrayList<>();
             for (int i = comments.size() - 1; i >= 0; i--) {
                 JsonObject c = comments.get(i);
@@ -1007,9 +1005,9 @@ public final class StubServer {
         // ---- corrections and claims
         on("v1/extras/addRespondError", r -> {
             String content = r.need("content", "请填写纠错内容");
-            JsonObject e = ent(r.s("unique")) != null ? ent(r.s("unique")) : entOrFail(r.s("companyName"));
+            JsonObject e = entOf(r);
             corrections.add(o("unique", s(e, "Unique"), "category", r.s("category"), "content", content, "telNo", r.s("telNo"),
-                    "images", r.files.size(), "user_id", r.ses.user == null ? "" : s(r.ses.user, "guid"), "cdate", now()));
+                    "images", r.files.size(), "user_id", s(r.ses.user, "guid"), "cdate", now()));
             return null;
         });
         on("v1/identify/addIdentifyCompany", r -> {

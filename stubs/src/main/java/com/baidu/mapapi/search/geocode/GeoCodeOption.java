@@ -1,18 +1,14 @@
-// Stand-in for the Baidu map SDK: what to geocode.
+// Stand-in for the Baidu map SDK: what to geocode. The GeoCoder here finds nothing, so it is not
+// kept.
 package com.baidu.mapapi.search.geocode;
 
 public class GeoCodeOption {
 
-    String city;
-    String address;
-
     public GeoCodeOption city(String city) {
-        this.city = city;
         return this;
     }
 
     public GeoCodeOption address(String address) {
-        this.address = address;
         return this;
     }
 }
