@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionChangeReceiverTest {
 
+    /** B1: a screen showing no network reloads once the connectivity broadcast reaches the manifest's receiver. */
     @Test
     public void aScreenShowingNoNetworkReloadsWhenConnectivityReturns() {
         Application app = RuntimeEnvironment.getApplication();

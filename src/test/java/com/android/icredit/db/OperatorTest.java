@@ -28,6 +28,7 @@ public class OperatorTest {
         AttentionCompanyOperator.getInstance().getAttentionCompanyDao().deleteAll();
     }
 
+    /** B2: local search and browse history: per module, newest first, at most 10 keywords and 20 enterprises. */
     @Test
     public void historyIsKeptPerModuleNewestFirstAndDeletesRemoveWhatTheyName() throws Exception {
         SearchHistoryOperator op = SearchHistoryOperator.getInstance();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.android.icredit.AppRun;
@@ -15,7 +14,6 @@ import com.android.icredit.R;
 import com.android.icredit.appmodel.search.IndexAlbumVO;
 import com.android.icredit.ui.entsearch.Search;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -41,21 +37,19 @@ public class IndexFragmentTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        JsonObject d = new JsonParser().parse(new String(Files.readAllBytes(AppRun.SAMPLE.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject d = AppRun.sample();
         JsonObject home = d.getAsJsonObject("home");
         for (String section : new String[]{"news", "album"}) {
             home.getAsJsonArray(section).forEach(e -> e.getAsJsonObject().addProperty("imageURL", "file://" + png));
         }
         d.getAsJsonArray("comments").forEach(e -> e.getAsJsonObject().addProperty("faceimg", "file://" + png));
-        File f = new File("target/home-data.json");
-        Files.write(f.toPath(), d.toString().getBytes(StandardCharsets.UTF_8));
-        AppRun.serve(f);
+        AppRun.serve(d);
         AppRun.newProcess();
     }
 
     @Before
     public void fresh() {
-        Search.fresh();
+        AppRun.fresh();
     }
 
     /** J3: the home tab shows the server's hot words, first news, two albums and two comments, their pictures through the app's loaders. */
@@ -82,7 +76,7 @@ public class IndexFragmentTest {
         assertEquals("2016年高新技术企业名录", ((IndexAlbumVO) album.getParcelableExtra("albumJson")).getTitle());
         menu.findViewById(R.id.rl_indexcomment_top).performClick();
         assertEquals("com.android.icredit.ui.person.LoginActivity", Search.target(Search.started(menu)));
-        Search.login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         AppRun.run(1000);
         menu.findViewById(R.id.rl_indexcomment_top).performClick();
         Intent comments = Search.started(menu);

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    /** J1: the launcher's splash -> the guide on a first launch -> the main menu; later launches go to the menu. */
     @Test
     public void firstLaunchShowsTheGuideAndLaterLaunchesTheMainMenu() {
         Activity guide = AppRun.next(AppRun.launch(), 5000);

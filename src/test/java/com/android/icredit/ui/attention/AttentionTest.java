@@ -45,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -103,9 +102,7 @@ public class AttentionTest {
             Activity login = AppRun.next(menu, 2000);
             ((TextView) login.findViewById(R.id.edt_phonelogin_phone)).setText(phone);
             click(login, R.id.btn_phonelogin_login);
-            for (long end = System.currentTimeMillis() + 5000; login.findViewById(R.id.edt_phonelogin_password) == null && System.currentTimeMillis() < end; ) {
-                AppRun.run(20);
-            }
+            AppRun.until(() -> login.findViewById(R.id.edt_phonelogin_password) != null, 5000);
             ((TextView) login.findViewById(R.id.edt_phonelogin_password)).setText("abc12345");
             click(login, R.id.btn_phonelogin_login);
             AppRun.run(1000);
@@ -150,10 +147,6 @@ public class AttentionTest {
         return answer.await().result.get(0).getFocusPaging().getCount();
     }
 
-    private static String toast() {
-        return AppRun.texts(ShadowToast.getLatestToast().getView()).get(0);
-    }
-
     /** J16 */
     @Test
     public void theTabShowsTheFollowsByGroupAndARowOpensTheDetailPage() {
@@ -183,7 +176,7 @@ public class AttentionTest {
         assertEquals(View.VISIBLE, menu.findViewById(R.id.no_access_container).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.no_login_attention_container).getVisibility());
         click(menu, R.id.attention_operator_tv);
-        assertEquals("网络不可用，请检查网络后重试", toast());
+        assertEquals("网络不可用，请检查网络后重试", AppRun.toast());
         shadowOf(cm).setActiveNetworkInfo(online);
         click(menu, R.id.no_access_container);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.no_login_attention_container).getVisibility());
@@ -195,7 +188,7 @@ public class AttentionTest {
         Activity menu = followsTab("13800000002");
         View list = menu.findViewById(R.id.attention_list);
         swipeDeleteFirst(list);
-        assertEquals("取消关注成功", toast());
+        assertEquals("取消关注成功", AppRun.toast());
         assertEquals(Arrays.asList("11", "默认分组", "附加企业8"), AppRun.texts(list).subList(0, 3));
         assertEquals("11", serverCount());
 
@@ -259,7 +252,7 @@ public class AttentionTest {
         ((TextView) dialog.findViewById(R.id.message)).setText(name);
         dialog.findViewById(R.id.positiveButton).performClick();
         AppRun.run(wait);
-        return ShadowToast.getLatestToast() == null ? null : toast();
+        return AppRun.toast();
     }
 
     private static List<String> names(ListView groups) {

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.icredit.AppRun;
 import com.android.icredit.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
@@ -65,7 +66,7 @@ public class EntBasicInfoTest {
     @Test
     public void relationMap() {
         Activity map = EntPages.row(EntPages.open(YUNTU), BASIC, R.id.rl_mulinfo_entmap);
-        assertEquals("http://share.site.example/app-new/cop-relation/index_android.html?deviceType=android", EntPages.url(map));
+        assertEquals("http://share.site.example/app-new/cop-relation/index_android.html?deviceType=android", AppRun.url(map));
         assertTrue(EntPages.bridge(map), EntPages.bridge(map).contains("\"id\":\"" + YUNTU + "\""));
         assertEquals("北京云图科技有限公司", ((TextView) map.findViewById(R.id.tv_toolbar_title)).getText().toString());
     }

@@ -30,16 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.concurrent.locks.LockSupport;
 
 import javax.imageio.ImageIO;
 
@@ -70,18 +67,8 @@ public class EntCommentTest {
         }
     }
 
-    /**
-     * The main looper run while its clock moves on as frames would (the paused looper's clock stands still
-     * otherwise, and the pull-to-refresh header that animates on it would never come to rest); the texts shown.
-     */
+    /** The main looper run for a second (the pull-to-refresh header comes to rest); the texts shown. */
     static String shown(Activity page) {
-        Thread clock = new Thread(() -> {
-            for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
-                ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-                LockSupport.parkNanos(1000000);
-            }
-        });
-        clock.start();
         AppRun.run(1000);
         return AppRun.texts(page.getWindow().getDecorView()).toString();
     }
@@ -138,7 +125,7 @@ public class EntCommentTest {
     /** J37: detail page -> comments -> post one -> like it, reply to it, delete it; each shows as the server keeps it. */
     @Test
     public void postLikeReplyAndDeleteAComment() {
-        EntPages.login("13900000002", "pass5678");
+        AppRun.login("13900000002", "pass5678");
         EntInfoActivity info = EntPages.open(EntPages.YUNTU);
         info.tvEvaluate.performClick();
         EntCommentActivity comments = (EntCommentActivity) AppRun.next(info, 3000);
@@ -163,7 +150,7 @@ public class EntCommentTest {
     @Test
     public void aCommentCarriesThePickedImages() throws Exception {
         pictures(2);
-        EntPages.login("13900000002", "pass5678");
+        AppRun.login("13900000002", "pass5678");
         EntCommentActivity comments = (EntCommentActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(),
                 EntCommentActivity.class).putExtra("unique", EntPages.MINGCHUAN).putExtra("comName", "上海明川贸易有限公司"));
         shown(comments);
@@ -179,7 +166,7 @@ public class EntCommentTest {
     /** From the home tab's comment feed (its newest comment is on Mingchuan); delete only on one's own; an empty comment is refused. */
     @Test
     public void theHomeFeedOpensTheCommentsOfItsEnterprise() {
-        EntPages.login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         Activity menu = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainMenuActivity.class));
         AppRun.run(1000);
         menu.findViewById(R.id.rl_indexcomment_top).performClick();
@@ -192,6 +179,6 @@ public class EntCommentTest {
 
         EntPubCommentActivity pub = publish(comments, "", 0);
         assertFalse(pub.isFinishing());
-        assertEquals("评论内容不能为空", EntPages.toast());
+        assertEquals("评论内容不能为空", AppRun.toast());
     }
 }

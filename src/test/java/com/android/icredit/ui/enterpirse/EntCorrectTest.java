@@ -47,7 +47,7 @@ public class EntCorrectTest {
 
     /** The result of a page finished with one, handed back to the page that started it. */
     static void back(Activity from, Activity to) {
-        assertTrue(String.valueOf(EntPages.toast()), from.isFinishing());
+        assertTrue(String.valueOf(AppRun.toast()), from.isFinishing());
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
@@ -55,19 +55,19 @@ public class EntCorrectTest {
     @Test
     public void reportAnError() throws Exception {
         EntCommentTest.pictures(5);
-        EntPages.login("13900000002", "pass5678");
+        AppRun.login("13900000002", "pass5678");
         EntInfoActivity info = EntPages.open(EntPages.YUNTU);
         EntCorrectActivity correct = (EntCorrectActivity) menu(info, info.menuErrorText);
         correct.tvMenu.performClick();
         AppRun.run(1000);
-        assertEquals("请填写纠错内容", EntPages.toast());
+        assertEquals("请填写纠错内容", AppRun.toast());
 
         correct.flContianer.getChildAt(1).performClick();
         correct.flContianer.getChildAt(10).performClick();
         correct.edtContent.setText("对外投资有误");
         correct.edtPhone.setText("13900000002");
         EntCommentTest.pick(correct, correct.nsgimages, 5);
-        assertEquals("已达到最大图片选择数！", EntPages.toast());
+        assertEquals("已达到最大图片选择数！", AppRun.toast());
         correct.tvMenu.performClick();
         AppRun.run(2000);
         assertTrue(correct.isFinishing());
@@ -80,12 +80,12 @@ public class EntCorrectTest {
     @Test
     public void claimAnEnterprise() throws Exception {
         EntCommentTest.pictures(1);
-        EntPages.login("13900000002", "pass5678");
+        AppRun.login("13900000002", "pass5678");
         EntInfoActivity info = EntPages.open(NANLING);
         EntClaimActivity claim = (EntClaimActivity) menu(info, info.menuClaimText);
         claim.tvMenu.performClick();
         AppRun.run(1000);
-        assertEquals("请填写姓名", EntPages.toast());
+        assertEquals("请填写姓名", AppRun.toast());
 
         claim.edtName.setText("张三");
         claim.edtPhone.setText("13900000002");
@@ -105,14 +105,14 @@ public class EntCorrectTest {
     /** J39: an approved claim: the correction page's claim link -> status "passed" -> complete the info with the three pickers. */
     @Test
     public void completeTheInfoOfAClaimedEnterprise() {
-        EntPages.login("13900000002", "pass5678");
+        AppRun.login("13900000002", "pass5678");
         AppRun.Answer<Void> claimed = new AppRun.Answer<>();
         new EntClaimActionImpl().submitClaim(LANHAI, "李四", "13900000002", "", "", claimed);
         claimed.await();
         StubServer.reviewClaim(LANHAI, true);
         EntInfoActivity info = EntPages.open(LANHAI);
         info.menuClaimText.performClick();
-        assertEquals("该企业已被认领！", EntPages.toast());
+        assertEquals("该企业已被认领！", AppRun.toast());
 
         EntCorrectActivity correct = (EntCorrectActivity) menu(info, info.menuErrorText);
         correct.tvClaim.performClick();
@@ -135,7 +135,7 @@ public class EntCorrectTest {
         perfect.tvProduct.performClick();
         AddProductActivity product = (AddProductActivity) AppRun.next(perfect, 2000);
         product.tvIntroduce.performClick();
-        assertEquals("请输入需要添加的产品！", EntPages.toast());
+        assertEquals("请输入需要添加的产品！", AppRun.toast());
         product.edtIntroduce.setText("焊接机器人");
         AppRun.run(1100); // the add button takes one tap a second
         product.tvIntroduce.performClick();

@@ -39,7 +39,7 @@ public class EntDevelopTest {
         for (Object[] row : rows) {
             Activity h5 = EntPages.row(page, (Integer) row[0], (Integer) row[1]);
             assertEquals(row[2], h5.getClass());
-            assertTrue(EntPages.url(h5), EntPages.url(h5).startsWith(row[3] + "?deviceType=android"));
+            assertTrue(AppRun.url(h5), AppRun.url(h5).startsWith(row[3] + "?deviceType=android"));
             assertTrue(EntPages.bridge(h5), EntPages.bridge(h5).contains(":\"" + row[4] + "\""));
         }
     }
@@ -48,13 +48,11 @@ public class EntDevelopTest {
     @Test
     public void certificates() throws Exception {
         EntCerMenuActivity menu = (EntCerMenuActivity) EntPages.row(EntPages.open(YUNTU), DEVELOP, R.id.rl_mulinfo_certificate);
-        for (long end = System.currentTimeMillis() + 5000; menu.adapter == null && System.currentTimeMillis() < end; ) {
-            AppRun.run(50);
-        }
+        AppRun.until(() -> menu.adapter != null, 5000);
         ExpandableListView summary = menu.elvContianer;
         List<String> rows = EntPages.rows(summary);
         assertTrue(String.valueOf(rows), rows.contains("高新技术企业") && rows.contains("质量管理体系认证"));
-        assertEquals("file:///android_asset/features/certificate-chart.html", EntPages.url(menu));
+        assertEquals("file:///android_asset/features/certificate-chart.html", AppRun.url(menu));
         RuntimeEnvironment.getApplication().getAssets().open("features/certificate-chart.html").close();
         assertTrue(EntPages.bridge(menu), EntPages.bridge(menu).contains("\"Key\":\"category\""));
         int group = 0;
@@ -67,7 +65,7 @@ public class EntDevelopTest {
         rows = EntPages.rows(list);
         assertTrue(String.valueOf(rows), rows.contains("高新技术企业证书") && !rows.contains("ISO9001质量管理体系认证证书"));
         Activity detail = EntPages.item(certs, list, 0);
-        assertEquals("https://share.credit-app.example/app-new/features/certificate_detail.html?deviceType=android", EntPages.url(detail));
+        assertEquals("https://share.credit-app.example/app-new/features/certificate_detail.html?deviceType=android", AppRun.url(detail));
         assertTrue(EntPages.bridge(detail), EntPages.bridge(detail).contains("\"id\":\"CE1001\""));
     }
 }

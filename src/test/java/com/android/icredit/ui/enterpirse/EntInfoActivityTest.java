@@ -1,5 +1,7 @@
 package com.android.icredit.ui.enterpirse;
 
+import static com.android.icredit.ui.enterpirse.EntPages.MINGCHUAN;
+import static com.android.icredit.ui.enterpirse.EntPages.YUNTU;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +21,6 @@ import com.android.icredit.AppRun;
 import com.android.icredit.R;
 import com.android.icredit.utils.AttentionOperateHelper;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pririnex.icredit.appapi.retroapiimpl.AppApiServiceImpl;
 import com.pririnex.icredit.appcore.actionimpl.BaseActionImpl;
 
@@ -30,35 +31,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntInfoActivityTest {
-    private static final String UNIQUE = "3f2a1b0c9d8e7f6a5b4c3d2e1f0a9b81";
-    private static final String OTHER = "7c6d5e4f3a2b1c0d9e8f7a6b5c4d3e82";
     private static final String QINGHE = "5b4a3c2d1e0f9a8b7c6d5e4f3a2b1c85";
 
     /** The sample data and a user of this test's own, who follows nothing yet. */
     @BeforeClass
-    public static void server() throws Exception {
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(AppRun.SAMPLE.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    public static void server() {
+        JsonObject data = AppRun.sample();
         JsonObject user = new JsonObject();
         user.addProperty("guid", "U9001");
         user.addProperty("phone", "13900009001");
         user.addProperty("password", "pw9001");
         user.addProperty("points", "0");
         data.getAsJsonArray("users").add(user);
-        File file = File.createTempFile("entinfo", ".json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        AppRun.serve(file);
+        AppRun.serve(data);
     }
 
+    /** J20: a search result's unique -> the detail job polled -> the enterprise shown; its contact details behind the expand bar. */
     @Test
     public void loadsByJobAndShowsTheEnterprise() {
-        EntInfoActivity page = EntPages.open(UNIQUE);
+        EntInfoActivity page = EntPages.open(YUNTU);
         TextView name = (TextView) page.findViewById(R.id.tv_entindex_name);
         assertEquals("北京云图科技有限公司", name.getText().toString());
         assertEquals("010-62345678", page.tvPhone.getText().toString());
@@ -76,17 +71,15 @@ public class EntInfoActivityTest {
     /** J22: the follow button's dialog follows the enterprise into the group picked, and the server keeps it. */
     @Test
     public void theFollowDialogFollowsTheEnterprise() {
-        EntInfoActivity page = EntPages.open(OTHER);
+        EntInfoActivity page = EntPages.open(MINGCHUAN);
         new AppApiServiceImpl().login(BaseActionImpl.token, "1", "1", "13900009001", "pw9001", "", "", "", "").toBlocking().first();
         AttentionOperateHelper.refreshAttentionListWithCallback(null);
-        for (long end = System.currentTimeMillis() + 5000; AppApplication.getInstance().getAttentionList() == null && System.currentTimeMillis() < end; ) {
-            AppRun.run(50);
-        }
+        AppRun.until(() -> AppApplication.getInstance().getAttentionList() != null, 5000);
         assertFalse(page.tvAttention.isSelected());
         page.tvAttention.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         AppRun.run(1000);
-        assertTrue(EntPages.open(OTHER).tvAttention.isSelected());
+        assertTrue(EntPages.open(MINGCHUAN).tvAttention.isSelected());
     }
 
     /** J21: an old enterprise is updated by v1/base/updateEntData and its job; then it is up to date and not sent again. */
@@ -96,21 +89,19 @@ public class EntInfoActivityTest {
         assertEquals("更新：2016-08-01", page.tvUpdate.getText().toString());
         page.rlUpdate.performClick();
         assertFalse(page.rlUpdate.isEnabled());
-        for (long end = System.currentTimeMillis() + 10000; !page.rlUpdate.isEnabled() && System.currentTimeMillis() < end; ) {
-            AppRun.run(50);
-        }
+        AppRun.until(() -> page.rlUpdate.isEnabled(), 10000);
         assertEquals("更新：今天", page.tvUpdate.getText().toString());
         page.rlUpdate.performClick();
         assertTrue(page.rlUpdate.isEnabled());
-        assertEquals("已经是最新的了", EntPages.toast());
+        assertEquals("已经是最新的了", AppRun.toast());
     }
 
     /** J23: call, e-mail and website start their intents once something handles them (a toast when nothing does). */
     @Test
     public void contactIntents() {
-        EntInfoActivity page = EntPages.open(UNIQUE);
+        EntInfoActivity page = EntPages.open(YUNTU);
         page.tvPhone.performClick();
-        assertEquals("暂不能打电话！", EntPages.toast());
+        assertEquals("暂不能打电话！", AppRun.toast());
         assertNull(shadowOf(page).getNextStartedActivity());
         String[][] intents = {{Intent.ACTION_CALL, "tel:010-62345678"}, {Intent.ACTION_SENDTO, "mailto:contact@yuntu.example"},
                 {Intent.ACTION_VIEW, "http://www.yuntu.example"}};
@@ -133,28 +124,26 @@ public class EntInfoActivityTest {
     /** J23: the address opens the map page on the Baidu stand-in, which finds no place for it. */
     @Test
     public void addressOpensTheMap() {
-        EntInfoActivity page = EntPages.open(UNIQUE);
+        EntInfoActivity page = EntPages.open(YUNTU);
         page.tvAddress.performClick();
         Activity map = AppRun.next(page, 3000);
         assertTrue(String.valueOf(map), map instanceof EntBdMapActivity);
         assertEquals("北京市海淀区中关村大街1号", map.getIntent().getStringExtra("address"));
         assertEquals("北京云图科技有限公司", ((EntBdMapActivity) map).tvTitle.getText().toString());
         AppRun.run(200);
-        assertEquals("抱歉，未能找到结果", EntPages.toast());
+        assertEquals("抱歉，未能找到结果", AppRun.toast());
     }
 
     /** J40: the share board lists the platforms; a pick sends v1/extras/addShareInfo, whose points the login keeps. */
     @Test
     public void shareTheEnterprise() {
-        assertEquals("0", EntPages.login("13900009001", "pw9001").getPoints());
-        EntInfoActivity page = EntPages.open(UNIQUE);
+        assertEquals("0", AppRun.login("13900009001", "pw9001").getPoints());
+        EntInfoActivity page = EntPages.open(YUNTU);
         page.tvShare.performClick();
         AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("[微信, 微信朋友圈, QQ, QQ空间]", Arrays.toString(shadowOf(board).getItems()));
         shadowOf(board).clickOnItem(0);
-        for (long end = System.currentTimeMillis() + 5000; "0".equals(AppApplication.getInstance().getLoginVO().getPoints()) && System.currentTimeMillis() < end; ) {
-            AppRun.run(50);
-        }
+        AppRun.until(() -> !"0".equals(AppApplication.getInstance().getLoginVO().getPoints()), 5000);
         assertEquals("5", AppApplication.getInstance().getLoginVO().getPoints());
     }
 }

@@ -35,7 +35,7 @@ public class EntLawsuitTest {
         List<String> rows = EntPages.rows(list);
         assertTrue(String.valueOf(rows), rows.contains("裁判文书") && rows.contains("起诉状副本及开庭传票"));
         Activity detail = EntPages.item(announces, list, 0);
-        assertEquals("file:///android_asset/features/announcement.html", EntPages.url(detail));
+        assertEquals("file:///android_asset/features/announcement.html", AppRun.url(detail));
         RuntimeEnvironment.getApplication().getAssets().open("features/announcement.html").close();
         assertTrue(EntPages.bridge(detail), EntPages.bridge(detail).contains("\"Id\":\"AN1002\""));
         detail.findViewById(R.id.iv_toolbar_rightmenu).performClick();
@@ -50,7 +50,7 @@ public class EntLawsuitTest {
         List<String> rows = EntPages.rows(list);
         assertTrue(String.valueOf(rows), rows.contains("(2016)京0108执1234号") && rows.contains("36000元"));
         Activity detail = EntPages.item(operators, list, 0);
-        assertEquals("http://share.site.example/app-new/features/executed-person.html?deviceType=android", EntPages.url(detail));
+        assertEquals("http://share.site.example/app-new/features/executed-person.html?deviceType=android", AppRun.url(detail));
         assertTrue(EntPages.bridge(detail), EntPages.bridge(detail).contains("\"id\":\"ZX1001\""));
     }
 
@@ -61,7 +61,7 @@ public class EntLawsuitTest {
         ListView list = EntPages.list(dishonest);
         assertTrue(EntPages.rows(list).toString(), EntPages.rows(list).contains("(2016)京0108执2233号"));
         Activity detail = EntPages.item(dishonest, list, 0);
-        assertEquals("http://share.example/app-new/features/shixin.html?deviceType=android", EntPages.url(detail));
+        assertEquals("http://share.example/app-new/features/shixin.html?deviceType=android", AppRun.url(detail));
         assertTrue(EntPages.bridge(detail), EntPages.bridge(detail).contains("\"id\":\"SX2001\""));
     }
 
@@ -82,6 +82,6 @@ public class EntLawsuitTest {
         assertTrue(String.valueOf(rows), rows.contains("(2016)京01行终字第321号") && !rows.contains("(2015)海民初字第12345号"));
         Activity judgment = EntPages.item(cases, list, 0);
         AppRun.run(1000);
-        assertTrue(shadowOf(EntPages.web(judgment)).getLastLoadDataWithBaseURL().data.startsWith("上诉人北京云图科技有限公司"));
+        assertTrue(shadowOf(AppRun.web(judgment)).getLastLoadDataWithBaseURL().data.startsWith("上诉人北京云图科技有限公司"));
     }
 }

@@ -5,24 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.Toast;
 
-import com.android.icredit.AppApplication;
 import com.android.icredit.AppRun;
 import com.android.icredit.R;
-import com.android.icredit.appmodel.person.LoginVO;
-import com.android.icredit.appmodel.result.LoginResultVO;
-import com.pririnex.icredit.appapi.utils.UserPerference;
-import com.pririnex.icredit.appcore.actionimpl.persionimpl.LoginActionImpl;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -41,9 +32,7 @@ final class EntPages {
     static EntInfoActivity open(String unique) {
         EntInfoActivity page = (EntInfoActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(),
                 EntInfoActivity.class).putExtra("unique", unique));
-        for (long end = System.currentTimeMillis() + 10000; page.company == null && System.currentTimeMillis() < end; ) {
-            AppRun.run(50);
-        }
+        AppRun.until(() -> page.company != null, 10000);
         return page;
     }
 
@@ -63,9 +52,7 @@ final class EntPages {
     /** The list of a list page or tab under this view, once its first page came. */
     static ListView list(View root) {
         ListView list = (ListView) root.findViewById(R.id.lv_baselists_enterprise);
-        for (long end = System.currentTimeMillis() + 5000; list.getAdapter() == null && System.currentTimeMillis() < end; ) {
-            AppRun.run(50);
-        }
+        AppRun.until(() -> list.getAdapter() != null, 5000);
         return list;
     }
 
@@ -83,35 +70,9 @@ final class EntPages {
         return AppRun.next(page, 3000);
     }
 
-    /** The URL an H5 page asked its WebView to load. */
-    static String url(Activity h5) {
-        return shadowOf(web(h5)).getLastLoadedUrl();
-    }
-
     /** What the page's own script gets from the app through androidForJS.getJson4group(). */
     static String bridge(Activity h5) {
-        return ReflectionHelpers.callInstanceMethod(shadowOf(web(h5)).getJavascriptInterface("androidForJS"), "getJson4group");
-    }
-
-    /** The WebView of an H5 page (BaseH5Activity, BaseH5PullActivity or a page of its own). */
-    static WebView web(Activity h5) {
-        return ReflectionHelpers.getField(h5, "wvContainer");
-    }
-
-    /** The text of the last toast, also of the app's own toasts that show a view. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() != null ? TextUtils.join("", AppRun.texts(t.getView())) : ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Logged in through the app's login action, kept as the app keeps it. */
-    static LoginVO login(String phone, String password) {
-        AppRun.Answer<LoginResultVO> answer = new AppRun.Answer<>();
-        new LoginActionImpl().login("2", "1", phone, password, "", "", answer);
-        LoginVO vo = answer.await().result.getUserInfo();
-        AppApplication.getInstance().setLoginVO(vo);
-        UserPerference.getInstance().saveLoginVO(vo);
-        return vo;
+        return ReflectionHelpers.callInstanceMethod(shadowOf(AppRun.web(h5)).getJavascriptInterface("androidForJS"), "getJson4group");
     }
 
     /** Texts of every group and child of an expandable list, as its adapter builds them. */

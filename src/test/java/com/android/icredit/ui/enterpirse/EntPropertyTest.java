@@ -44,7 +44,7 @@ public class EntPropertyTest {
         rows = EntPages.rows(list);
         assertTrue(String.valueOf(rows), rows.contains("一种数据采集终端") && !rows.contains("一种企业信用评估方法及系统"));
         Activity detail = EntPages.item(patents, list, 0);
-        assertEquals("http://share.company-info.example/app-new/features/patent_detail.html?deviceType=android", EntPages.url(detail));
+        assertEquals("http://share.company-info.example/app-new/features/patent_detail.html?deviceType=android", AppRun.url(detail));
         assertTrue(EntPages.bridge(detail), EntPages.bridge(detail).contains("\"name\":\"一种数据采集终端\""));
         assertChart(patents, "patent-chart.html", "kindcode");
     }
@@ -57,7 +57,7 @@ public class EntPropertyTest {
         List<String> rows = EntPages.rows(list);
         assertTrue(String.valueOf(rows), rows.contains("云图征信") && rows.contains("YUNTU"));
         Activity detail = EntPages.item(marks, list, 0);
-        assertEquals("http://share.app.example/app-new/features/trademark_detail.html?deviceType=android", EntPages.url(detail));
+        assertEquals("http://share.app.example/app-new/features/trademark_detail.html?deviceType=android", AppRun.url(detail));
         assertTrue(EntPages.bridge(detail), EntPages.bridge(detail).matches(".*\"id\":\"TM100[123]\".*"));
         assertChart(marks, "trademark-line.html", "status");
     }
@@ -90,7 +90,7 @@ public class EntPropertyTest {
     private static void assertChart(Activity list, String page, String group) throws Exception {
         list.findViewById(R.id.tv_basedetail_analysis).performClick();
         Activity chart = AppRun.next(list, 3000);
-        assertEquals("file:///android_asset/features/" + page, EntPages.url(chart));
+        assertEquals("file:///android_asset/features/" + page, AppRun.url(chart));
         RuntimeEnvironment.getApplication().getAssets().open("features/" + page).close();
         assertTrue(EntPages.bridge(chart), EntPages.bridge(chart).contains("\"Key\":\"" + group + "\""));
     }

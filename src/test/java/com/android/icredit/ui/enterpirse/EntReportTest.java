@@ -13,16 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.android.icredit.AppApplication;
 import com.android.icredit.AppRun;
 import com.android.icredit.Pay.AfterPayActivity;
 import com.android.icredit.R;
-import com.android.icredit.appmodel.person.LoginVO;
-import com.android.icredit.appmodel.result.LoginResultVO;
 import com.android.icredit.event.NetConnectChangedEvent;
 import com.android.icredit.ui.person.PersonOrderActivity;
-import com.pririnex.icredit.appapi.utils.UserPerference;
-import com.pririnex.icredit.appcore.actionimpl.persionimpl.LoginActionImpl;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -31,20 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntReportTest {
-    private static final String UNIQUE = "3f2a1b0c9d8e7f6a5b4c3d2e1f0a9b81";
 
-    /** Logged in as the sample user through the app's login action, kept as the login screen keeps it. */
+    /** Logged in as the sample user. */
     @Before
     public void logIn() {
-        AppRun.Answer<LoginResultVO> answer = new AppRun.Answer<>();
-        new LoginActionImpl().login("2", "1", "13800000001", "abc12345", "", "", answer);
-        LoginVO vo = answer.await().result.getUserInfo();
-        AppApplication.getInstance().setLoginVO(vo);
-        UserPerference.getInstance().saveLoginVO(vo);
+        AppRun.login("13800000001", "abc12345");
     }
 
     /**
@@ -53,11 +42,7 @@ public class EntReportTest {
      */
     @Test
     public void buyAReportFromTheDetailPageLeavesItUnpaid() {
-        EntInfoActivity info = (EntInfoActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(),
-                EntInfoActivity.class).putExtra("unique", UNIQUE));
-        for (long end = System.currentTimeMillis() + 20000; info.company == null && System.currentTimeMillis() < end; ) {
-            AppRun.run(50);
-        }
+        EntInfoActivity info = EntPages.open(EntPages.YUNTU);
         info.tvReport.performClick();
         PurchaseReportPayActivity pay = payPage(loaded((EntReportActivity) AppRun.next(info, 3000)));
         assertEquals(" ¥30.0", text(pay, R.id.pay_price_tv));
@@ -87,19 +72,19 @@ public class EntReportTest {
     public void eachPayWay() {
         PurchaseReportPayActivity pay = payPage(reports());
         confirm(pay, 0);
-        assertEquals("请选择支付方式", toast());
+        assertEquals("请选择支付方式", AppRun.toast());
         EventBus.getDefault().post(new NetConnectChangedEvent());
         select(pay, 0);
         confirm(pay, 1500);
-        assertEquals("支付失败", toast());
+        assertEquals("支付失败", AppRun.toast());
         assertNull(shadowOf(pay).getNextStartedActivity());
         select(pay, 1);
         confirm(pay, 1500);
-        assertEquals("没有安装微信", toast());
+        assertEquals("没有安装微信", AppRun.toast());
         select(pay, 2);
         confirm(pay, 0);
         Activity after = AppRun.next(pay, 3000);
-        assertEquals("积分支付成功", toast());
+        assertEquals("积分支付成功", AppRun.toast());
         AppRun.run(1000);
         assertEquals("300积分", text(after, R.id.pay_success_money));
         assertEquals("订单已创建，待支付", text(after, R.id.pay_success_remark));
@@ -113,7 +98,7 @@ public class EntReportTest {
         assertEquals("user1@mail.example", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
         dialog.findViewById(R.id.positiveButton).performClick();
         AppRun.run(1000);
-        assertEquals("尚未购买该企业报告", toast());
+        assertEquals("尚未购买该企业报告", AppRun.toast());
     }
 
     /** The e-mail checks: the send dialog (empty, invalid: it stays open) and the pay page (empty, invalid). */
@@ -125,7 +110,7 @@ public class EntReportTest {
         for (String mail : new String[]{"", "user1@mail"}) {
             ((TextView) dialog.findViewById(R.id.message)).setText(mail);
             dialog.findViewById(R.id.positiveButton).performClick();
-            assertEquals("请输入合法邮箱地址", toast());
+            assertEquals("请输入合法邮箱地址", AppRun.toast());
             assertTrue(dialog.isShowing());
         }
         dialog.dismiss();
@@ -133,10 +118,10 @@ public class EntReportTest {
         select(pay, 3);
         pay.emailTv.setText("");
         confirm(pay, 0);
-        assertEquals("请输入邮箱地址", toast());
+        assertEquals("请输入邮箱地址", AppRun.toast());
         pay.emailTv.setText("user1.mail.example");
         confirm(pay, 0);
-        assertEquals("请输入合法邮箱地址", toast());
+        assertEquals("请输入合法邮箱地址", AppRun.toast());
     }
 
     /** J43: a paid report's sample opens the sample page with its URL. */
@@ -154,13 +139,11 @@ public class EntReportTest {
     /** The reports page as the detail page's report button starts it, its list loaded. */
     private static EntReportActivity reports() {
         return loaded((EntReportActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), EntReportActivity.class)
-                .putExtra("unique", UNIQUE).putExtra("companyName", "北京云图科技有限公司")));
+                .putExtra("unique", EntPages.YUNTU).putExtra("companyName", "北京云图科技有限公司")));
     }
 
     private static EntReportActivity loaded(EntReportActivity page) {
-        for (long end = System.currentTimeMillis() + 5000; page.goodsList == null && System.currentTimeMillis() < end; ) {
-            AppRun.run(50);
-        }
+        AppRun.until(() -> page.goodsList != null, 5000);
         AppRun.run(100);
         return page;
     }
@@ -210,11 +193,5 @@ public class EntReportTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The latest toast: the app's own (a view) or a plain text one. */
-    private static String toast() {
-        View view = ShadowToast.getLatestToast().getView();
-        return view != null ? AppRun.texts(view).get(0) : ShadowToast.getTextOfLatestToast();
     }
 }

@@ -24,8 +24,6 @@ import com.android.icredit.event.ScanEvent;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,19 +34,8 @@ import java.util.Arrays;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class EntSearchTest {
+public class EntSearchTest extends Search {
     static final String YUNTU = "北京云图科技有限公司", MINGCHUAN = "上海明川贸易有限公司", LANHAI = "深圳蓝海信息技术有限公司";
-
-    @BeforeClass
-    public static void server() {
-        AppRun.serve(Search.data());
-        AppRun.newProcess();
-    }
-
-    @Before
-    public void fresh() {
-        Search.fresh();
-    }
 
     /** J4: home search box -> a typed keyword -> the results; a row opens the login screen, and once logged in the detail page. */
     @Test
@@ -61,7 +48,7 @@ public class EntSearchTest {
 
         Search.tap(results(search), 0);
         assertEquals("com.android.icredit.ui.person.LoginActivity", Search.target(Search.started(search)));
-        Search.login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         Search.tap(results(search), 1);
         Intent detail = Search.started(search);
         assertEquals("com.android.icredit.ui.enterpirse.EntInfoActivity", Search.target(detail));
@@ -84,10 +71,12 @@ public class EntSearchTest {
         assertTrue(text(search, R.id.tv_postsearch_count).startsWith("搜索到"));
 
         menu.findViewById(R.id.ib_appindex_voice).performClick();
-        assertTrue(Search.toast().startsWith("本机没有语音识别服务"));
+        AppRun.run(200);
+        assertTrue(AppRun.toast().startsWith("本机没有语音识别服务"));
         Activity other = Search.open(menu, R.id.tv_appindex_search);
         other.findViewById(R.id.ib_entsearch_voice).performClick();
-        assertTrue(Search.toast().startsWith("本机没有语音识别服务"));
+        AppRun.run(200);
+        assertTrue(AppRun.toast().startsWith("本机没有语音识别服务"));
     }
 
     /** One character keeps the page, offline input only tells so, an emptied box goes back to the history page. */
@@ -100,7 +89,7 @@ public class EntSearchTest {
         NetworkInfo online = net.getActiveNetworkInfo();
         shadowOf(net).setActiveNetworkInfo(null);
         Search.type(search, "科技");
-        assertEquals("暂无网络！", Search.toast());
+        assertEquals("暂无网络！", AppRun.toast());
         assertNull(search.findViewById(R.id.tv_postsearch_count));
         shadowOf(net).setActiveNetworkInfo(online);
         Search.type(search, "科技");
@@ -172,7 +161,7 @@ public class EntSearchTest {
     /** J7: keyword tags from opened results, the browse list the detail page writes, swipe delete and clearing each. */
     @Test
     public void searchAndBrowseHistory() {
-        Search.login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         Activity menu = Search.home();
         Activity search = Search.open(menu, R.id.tv_appindex_search);
         Search.type(search, "科技");
@@ -212,7 +201,7 @@ public class EntSearchTest {
         Search.type(search, "科技");
         search.findViewById(R.id.tv_postsearch_share).performClick();
         assertEquals("com.android.icredit.ui.person.LoginActivity", Search.target(Search.started(search)));
-        Search.login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         AppRun.run(1000);
         search.findViewById(R.id.tv_postsearch_share).performClick();
         AppRun.run(300);
@@ -225,7 +214,7 @@ public class EntSearchTest {
     /** J9: deep search in the province the server names, or in one the user picks; its rows open the detail page. */
     @Test
     public void deepSearchByProvince() {
-        Search.login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         Activity search = Search.open(Search.home(), R.id.tv_appindex_search);
         Search.type(search, "科技");
         search.findViewById(R.id.tv_search_deep).performClick();

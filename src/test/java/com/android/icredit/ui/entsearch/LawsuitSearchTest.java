@@ -9,8 +9,6 @@ import android.widget.ListView;
 import com.android.icredit.AppRun;
 import com.android.icredit.R;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,24 +17,13 @@ import java.util.Arrays;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class LawsuitSearchTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.serve(Search.data());
-        AppRun.newProcess();
-    }
-
-    @Before
-    public void fresh() {
-        Search.fresh();
-    }
+public class LawsuitSearchTest extends Search {
 
     /** J12: the home's three lawsuit entries search judgments, enforced persons and dishonest executors; each row opens its kind's page. */
     @Test
     public void searchTheThreeKindsOfLawsuit() {
         Activity menu = Search.home();
-        Search.login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         int[] entries = {R.id.rl_appindex_lawsuit, R.id.rl_appindex_operator, R.id.rl_appindex_dishonest};
         String[] pages = {"EntJudgmentActivity", "EntOperDetailActivity", "EntDishonDetailActivity"};
         String[] ids = {"judgeid", "operId", "dishonId"};

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.android.icredit.AppRun;
 import com.android.icredit.R;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,18 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class PersonSearchTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.serve(Search.data());
-        AppRun.newProcess();
-    }
-
-    @Before
-    public void fresh() {
-        Search.fresh();
-    }
+public class PersonSearchTest extends Search {
 
     /** J10: home -> person search -> a name -> the enterprises where that person is legal person, partner or executive; a row opens the detail page (after login) and keeps the keyword. */
     @Test
@@ -43,7 +30,7 @@ public class PersonSearchTest {
         Search.tap(list, 1);
         assertEquals("com.android.icredit.ui.person.LoginActivity", Search.target(Search.started(search)));
 
-        Search.login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         Search.tap(list, 1);
         Intent detail = Search.started(search);
         assertEquals("com.android.icredit.ui.enterpirse.EntInfoActivity", Search.target(detail));

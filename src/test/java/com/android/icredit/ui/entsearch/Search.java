@@ -6,87 +6,58 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Toast;
 
-import com.android.icredit.AppApplication;
 import com.android.icredit.AppRun;
 import com.android.icredit.R;
-import com.android.icredit.appmodel.TokenVO;
 import com.android.icredit.ui.MainMenuActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pririnex.icredit.appapi.retroapiimpl.AppApiServiceImpl;
-import com.pririnex.icredit.appapi.utils.UserPerference;
-import com.pririnex.icredit.appcore.actionimpl.AppRegisterActionImpl;
 
-import butterknife.internal.DebouncingOnClickListener;
-
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home tab and its searches as a user reaches them. */
-public final class Search {
-    private Search() {
+/** The home tab and its searches as a user reaches them; the searches' tests extend it for their set-up. */
+public class Search {
+    protected Search() {
+    }
+
+    /** The data below served, as to a new process. */
+    @BeforeClass
+    public static void server() {
+        AppRun.serve(data());
+        AppRun.newProcess();
+    }
+
+    @Before
+    public void fresh() {
+        AppRun.fresh();
     }
 
     /**
      * The sample data and 25 more enterprises named 分页企业NN (legal person 分页法人), each with a trademark 分页商标NN
      * and an enforced-person record: more than one page (20) for every search.
      */
-    public static File data() {
-        try {
-            JsonObject d = new JsonParser().parse(new String(Files.readAllBytes(AppRun.SAMPLE.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-            for (int i = 1; i <= 25; i++) {
-                String n = String.format("分页企业%02d", i);
-                JsonObject e = new JsonParser().parse("{'Unique':'P" + i + "','Name':'" + n + "','OperName':'分页法人','Province':'ZJ','CityCode':330200,"
-                        + "'RegistCapi':'" + i + "万元人民币','StartDate':'2001-01-01','ShortStatus':'存续','Industry':{'IndustryCode':'F','SubIndustryCode':52},"
-                        + "'Area':{'Province':'浙江省'},'records':{'trademarks':[{'Id':'PT" + i + "','Name':'分页商标" + i + "','IntCls':35,'Status':1,'AppDate':'2016-01-01'}],"
-                        + "'zhixing':[{'Id':'PZ" + i + "','Name':'" + n + "','Liandate':'2016-01-01','Anno':'(2016)浙执" + i + "号','Province':'ZJ'}]}}").getAsJsonObject();
-                d.getAsJsonArray("enterprises").add(e);
-            }
-            File f = new File("target/entsearch-data.json");
-            Files.write(f.toPath(), d.toString().getBytes(StandardCharsets.UTF_8));
-            return f;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
+    static JsonObject data() {
+        JsonObject d = AppRun.sample();
+        for (int i = 1; i <= 25; i++) {
+            String n = String.format("分页企业%02d", i);
+            JsonObject e = new JsonParser().parse("{'Unique':'P" + i + "','Name':'" + n + "','OperName':'分页法人','Province':'ZJ','CityCode':330200,"
+                    + "'RegistCapi':'" + i + "万元人民币','StartDate':'2001-01-01','ShortStatus':'存续','Industry':{'IndustryCode':'F','SubIndustryCode':52},"
+                    + "'Area':{'Province':'浙江省'},'records':{'trademarks':[{'Id':'PT" + i + "','Name':'分页商标" + i + "','IntCls':35,'Status':1,'AppDate':'2016-01-01'}],"
+                    + "'zhixing':[{'Id':'PZ" + i + "','Name':'" + n + "','Liandate':'2016-01-01','Anno':'(2016)浙执" + i + "号','Province':'ZJ'}]}}").getAsJsonObject();
+            d.getAsJsonArray("enterprises").add(e);
         }
-    }
-
-    /** Each test starts logged out with no local history (the stored login and the database outlive a test's Application). */
-    public static void fresh() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        ReflectionHelpers.setStaticField(AppApplication.class, "daoMaster", null);
-        ReflectionHelpers.setStaticField(AppApplication.class, "daoSession", null);
-        UserPerference.getInstance().saveUserInfoJson("");
-        AppApplication.getInstance().setLoginVO(null);
-    }
-
-    /** Logs in on the server with the app's own call, then lets the app store the login as it does (refreshLogin). */
-    public static void login(String phone, String password) {
-        AppRun.Answer<TokenVO> token = new AppRun.Answer<>();
-        new AppRegisterActionImpl().registerApp(token);
-        new AppApiServiceImpl().login(token.await().result, "2", "1", phone, password, "", "", "", "")
-                .toBlocking().first();
-        AppApplication.getInstance().refreshLogin();
-        long end = System.currentTimeMillis() + 5000;
-        while (!UserPerference.getInstance().isLoggedIn() && System.currentTimeMillis() < end) {
-            AppRun.run(20);
-        }
-        assertTrue("login", UserPerference.getInstance().isLoggedIn());
+        return d;
     }
 
     /** The main menu on the home tab, its feed loaded. */
@@ -171,12 +142,5 @@ public final class Search {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
         AppRun.run(300);
         assertTrue(search.findViewById(R.id.rl_searchdata_empty).isShown());
-    }
-
-    /** The text of the last toast, also of the app's own toasts that show a view. */
-    public static String toast() {
-        AppRun.run(200);
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() != null ? TextUtils.join("", AppRun.texts(t.getView())) : ShadowToast.getTextOfLatestToast();
     }
 }

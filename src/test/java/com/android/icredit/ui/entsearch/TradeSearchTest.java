@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.android.icredit.AppRun;
 import com.android.icredit.R;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,18 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class TradeSearchTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.serve(Search.data());
-        AppRun.newProcess();
-    }
-
-    @Before
-    public void fresh() {
-        Search.fresh();
-    }
+public class TradeSearchTest extends Search {
 
     /** J11: home -> trademark search -> the marks, newest first; the sort popup orders them by date; a row opens the mark's page. */
     @Test
@@ -44,7 +31,7 @@ public class TradeSearchTest {
         Search.tap((ListView) Search.popup().findViewById(R.id.lv_popup_content), 2);
         assertEquals(Arrays.asList("云图", "YUNTU", "云图征信"), Search.items(list, "getName"));
 
-        Search.login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         Search.tap(list, 2);
         Intent mark = Search.started(search);
         assertEquals("com.android.icredit.ui.enterpirse.EntTradeDetailActivity", Search.target(mark));

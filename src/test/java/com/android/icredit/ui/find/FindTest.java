@@ -10,13 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,23 +21,18 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.icredit.AppApplication;
 import com.android.icredit.AppRun;
 import com.android.icredit.R;
-import com.android.icredit.appmodel.TokenVO;
 import com.android.icredit.appmodel.find.H5ParamsVO;
 import com.android.icredit.appmodel.result.MsgResultVO;
 import com.android.icredit.stubserver.StubServer;
 import com.android.icredit.ui.MainMenuActivity;
+import com.android.icredit.ui.entsearch.Search;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pririnex.icredit.appapi.retroapiimpl.AppApiServiceImpl;
 import com.pririnex.icredit.appapi.utils.UserPerference;
-import com.pririnex.icredit.appcore.actionimpl.AppRegisterActionImpl;
 import com.pririnex.icredit.appcore.actionimpl.findimpl.MessageActionImpl;
 import com.pririnex.icredit.appsdk.utils.SdkPreference;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,10 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -74,8 +63,7 @@ public class FindTest {
     @Before
     public void fresh() {
         StubServer.start(AppRun.SAMPLE);
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        UserPerference.getInstance().saveUserInfoJson("");
+        AppRun.fresh();
         EntConnectActivity.connectList.clear();
         Application app = RuntimeEnvironment.getApplication();
         for (String page : new String[]{"ui.enterpirse.EntInfoActivity", "ui.person.LoginActivity"}) {
@@ -86,7 +74,7 @@ public class FindTest {
     /** F1: the unread count on the find tab and the dot on the bottom bar. */
     @Test
     public void theUnreadCountShowsOnTheTabAndTheBottomBar() {
-        login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         Activity menu = tab();
         assertEquals("1", ((TextView) menu.findViewById(R.id.tv_appfind_msgcount)).getText().toString());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.tv_appfind_msgstatus).getVisibility());
@@ -95,7 +83,7 @@ public class FindTest {
     /** No unread message or no login: no count; without a login each entry of the tab opens the login screen. */
     @Test
     public void noCountWithoutUnreadMessagesOrALogin() {
-        login("13900000002", "pass5678");
+        AppRun.login("13900000002", "pass5678");
         Activity menu = tab();
         assertEquals(View.GONE, menu.findViewById(R.id.tv_appfind_msgcount).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.tv_appfind_msgstatus).getVisibility());
@@ -111,7 +99,7 @@ public class FindTest {
     /** F2: the messages, the unread one marked; opening it reads it on the server and opens its enterprise. */
     @Test
     public void messagesListAndOpenTheirEnterprise() {
-        login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         Activity menu = tab();
         UserMessageActivity messages = (UserMessageActivity) open(menu, R.id.fl_appfind_message);
         assertEquals(View.GONE, menu.findViewById(R.id.tv_appfind_msgstatus).getVisibility());
@@ -133,7 +121,7 @@ public class FindTest {
     /** A message opens what its type names: a search (type 3) by its link; a plain notice (type 1) nothing. */
     @Test
     public void aMessageOpensWhatItsTypeNames() {
-        login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         UserMessageActivity messages = (UserMessageActivity) open(tab(), R.id.fl_appfind_message);
         list(messages).performItemClick(row(list(messages), 1), 1, 0);
         Intent search = shadowOf(messages).getNextStartedActivity();
@@ -146,7 +134,7 @@ public class FindTest {
     /** F3: clear, confirmed, deletes every message on the server; with none left, clear only says so. */
     @Test
     public void clearDeletesAllMessages() {
-        login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         UserMessageActivity messages = (UserMessageActivity) open(tab(), R.id.fl_appfind_message);
         messages.findViewById(R.id.tv_toolbar_rightmenu).performClick();
         Dialog confirm = messages.msgDialog;
@@ -160,14 +148,14 @@ public class FindTest {
         assertEquals(0, left.await().result.getResult().size());
         AppRun.run(600);
         messages.findViewById(R.id.tv_toolbar_rightmenu).performClick();
-        assertEquals("暂无消息", toast());
+        assertEquals("暂无消息", AppRun.toast());
         assertTrue(confirm == messages.msgDialog);
     }
 
     /** F4: the graph page with its params; the page's bridge adds names by the dialog, removes one, clears all. */
     @Test
     public void theRelationGraphPageAndItsBridge() {
-        login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         EntConnectActivity graph = (EntConnectActivity) open(tab(), R.id.tv_appfind_connect);
         WebView web = graph.wvContainer;
         assertEquals(PAGE + "&isDraw=false", shadowOf(web).getLastLoadedUrl());
@@ -189,7 +177,7 @@ public class FindTest {
     /** Opened from an enterprise (connectflag), the page draws at once; an empty name adds no one. */
     @Test
     public void fromAnEnterpriseTheGraphDrawsAndAnEmptyNameAddsNoOne() {
-        login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         EntConnectActivity graph = (EntConnectActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), EntConnectActivity.class)
                 .putExtra("connectflag", "entdetail"));
         WebView web = graph.wvContainer;
@@ -205,7 +193,7 @@ public class FindTest {
     @Test
     public void aPhoneContactJoinsTheGraph() {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         EntConnectActivity graph = (EntConnectActivity) open(tab(), R.id.tv_appfind_connect);
         bridge(graph).showDialog();
         AppRun.run(0);
@@ -232,12 +220,12 @@ public class FindTest {
     /** F6: the page opens the company search; a company found by text and picked goes to the graph. */
     @Test
     public void aCompanyFoundBySearchJoinsTheGraph() {
-        login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         EntConnectActivity graph = (EntConnectActivity) open(tab(), R.id.tv_appfind_connect);
         ConnectSearchActivity search = search(graph);
         assertEquals(View.GONE, search.rlBottom.getVisibility());
         search.edtQuery.setText("云图");
-        pass(400);
+        Search.pass(1000);
         assertEquals("北京云图科技有限公司", text(row(list(search), 0), R.id.tv_consearch_name));
         row(list(search), 0).findViewById(R.id.iv_conserach_select).performClick();
         assertEquals("1", search.tvCount.getText().toString());
@@ -252,17 +240,17 @@ public class FindTest {
     /** Voice input goes through the recognizer, whose error shows (there is none here). */
     @Test
     public void voiceInputReportsTheRecognizerError() {
-        login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         ConnectSearchActivity search = search((EntConnectActivity) open(tab(), R.id.tv_appfind_connect));
         search.ibVoice.performClick();
         AppRun.run(300);
-        assertEquals("本机没有语音识别服务（错误码：20999）", toast());
+        assertEquals("本机没有语音识别服务（错误码：20999）", AppRun.toast());
     }
 
     /** F7: newly registered companies, newest first; a tap opens the company; the province filter narrows them. */
     @Test
     public void newCompaniesAndTheirProvinceFilter() {
-        login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         NewEnterpriseActivity news = (NewEnterpriseActivity) open(tab(), R.id.tv_appfind_newent);
         assertEquals(Arrays.asList("深圳蓝海信息技术有限公司", "杭州青禾食品有限公司", "北京云图科技有限公司", "上海明川贸易有限公司", "广州南岭制造股份有限公司"),
                 column(list(news), R.id.tv_outinvest_name));
@@ -281,19 +269,6 @@ public class FindTest {
     }
 
     // ------------------------------------------------------------------ the way there
-
-    /** Logs in on the server with the app's own call, then lets the app store the login as it does (refreshLogin). */
-    static void login(String phone, String password) {
-        AppRun.Answer<TokenVO> token = new AppRun.Answer<>();
-        new AppRegisterActionImpl().registerApp(token);
-        new AppApiServiceImpl().login(token.await().result, "2", "1", phone, password, "", "", "", "").toBlocking().first();
-        AppApplication.getInstance().refreshLogin();
-        long end = System.currentTimeMillis() + 5000;
-        while (!UserPerference.getInstance().isLoggedIn() && System.currentTimeMillis() < end) {
-            AppRun.run(20);
-        }
-        assertTrue("login", UserPerference.getInstance().isLoggedIn());
-    }
 
     /** The main menu on the find tab, its count loaded. */
     static Activity tab() {
@@ -332,12 +307,6 @@ public class FindTest {
         return search;
     }
 
-    /** Lets the main looper's clock pass (the search box debounces on it), then runs until the answer came. */
-    static void pass(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        AppRun.run(1000);
-    }
-
     static ListView list(Activity a) {
         return (ListView) a.findViewById(R.id.lv_baselists_enterprise);
     }
@@ -367,17 +336,8 @@ public class FindTest {
         return out;
     }
 
-    static String toast() {
-        return AppRun.texts(ShadowToast.getLatestToast().getView()).get(0);
-    }
-
     /** The phone's contacts as the device's provider answers the picker's query: ordered by sort_key. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class Contacts extends AppRun.Provider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(projection);
@@ -385,26 +345,6 @@ public class FindTest {
             c.addRow(new Object[]{"李四", "LI SI", 2, "13900000022"});
             c.addRow(new Object[]{"张三", "ZHANG SAN", 1, "13900000011"});
             return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

@@ -1,19 +1,16 @@
 package com.android.icredit.ui.person;
 
-import static com.android.icredit.ui.person.LoginTest.click;
+import static com.android.icredit.AppRun.toast;
 import static com.android.icredit.ui.person.LoginTest.shown;
 import static com.android.icredit.ui.person.LoginTest.smsLogin;
-import static com.android.icredit.ui.person.LoginTest.toast;
 import static com.android.icredit.ui.person.LoginTest.type;
+import static com.android.icredit.ui.person.Me.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -49,14 +46,14 @@ import java.time.Duration;
 public class AccountTest {
 
     @BeforeClass
-    public static void server() throws Exception {
+    public static void server() {
         AppRun.serve(LoginTest.data());
         AppRun.newProcess();
     }
 
     @Before
     public void loggedOut() {
-        LoginTest.loggedOutAndClicksOn();
+        AppRun.fresh();
     }
 
     /** P4: the Me tab shows a member's nickname, points, balance and VIP badge. */
@@ -95,10 +92,7 @@ public class AccountTest {
         shadowOf(settings).receiveResult(camera.intent, Activity.RESULT_OK, null);
         ClipHeadImgActivity clip = (ClipHeadImgActivity) AppRun.next(settings, 2000);
         assertEquals(output.getPath(), clip.getIntent().getStringExtra("imgPath"));
-        long end = System.currentTimeMillis() + 5000;
-        while (((ImageView) clip.findViewById(R.id.civ_clip_img)).getDrawable() == null && System.currentTimeMillis() < end) {
-            AppRun.run(20);
-        }
+        AppRun.until(() -> ((ImageView) clip.findViewById(R.id.civ_clip_img)).getDrawable() != null, 5000);
         click(clip, R.id.tv_toolbar_rightmenu);
         AppRun.run(1000);
         assertTrue(clip.isFinishing());
@@ -218,42 +212,12 @@ public class AccountTest {
      * The media scanner that a camera Intent's file Uri passes through when it is started (Android 11 and
      * later, for an app that targets less than 30); here the scan gives back the file.
      */
-    public static class MediaScanner extends ContentProvider {
+    public static class MediaScanner extends AppRun.Provider {
         @Override
         public Bundle call(String method, String arg, Bundle extras) {
             Bundle out = new Bundle();
             out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
             return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

@@ -1,7 +1,6 @@
 package com.android.icredit.ui.person;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,7 +33,7 @@ public class AppPagesTest {
     /** P22: sharing the app through the share board reports the share; the first one earns points, shown on the tab. */
     @Test
     public void sharingTheAppEarnsPoints() {
-        Me.login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         Activity menu = Me.tab();
         menu.findViewById(R.id.tv_person_appshare).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -47,7 +46,7 @@ public class AppPagesTest {
     public void rateTheAppInAStore() {
         Activity menu = Me.tab();
         menu.findViewById(R.id.tv_person_appcomment).performClick();
-        assertEquals("请先安装一个应用商店！", Me.toast());
+        assertEquals("请先安装一个应用商店！", AppRun.toast());
 
         IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
         market.addDataScheme("market");

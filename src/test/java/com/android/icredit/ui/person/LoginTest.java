@@ -1,11 +1,12 @@
 package com.android.icredit.ui.person;
 
+import static com.android.icredit.AppRun.toast;
+import static com.android.icredit.ui.person.Me.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -14,45 +15,27 @@ import com.android.icredit.R;
 import com.android.icredit.stubserver.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pririnex.icredit.appapi.utils.UserPerference;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private static File data;
 
     @BeforeClass
-    public static void server() throws Exception {
+    public static void server() {
         AppRun.serve(data());
         AppRun.newProcess();
     }
 
-    /**
-     * Each test starts logged out (the stored login outlives a test's Application), and with ButterKnife's
-     * clicks on (a static switch that a click turns off until the looper runs).
-     */
     @Before
     public void loggedOut() {
-        loggedOutAndClicksOn();
-    }
-
-    static void loggedOutAndClicksOn() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        UserPerference.getInstance().saveUserInfoJson("");
+        AppRun.fresh();
     }
 
     /** P1: Me tab -> log in -> number -> password -> back on the tab logged in. */
@@ -135,18 +118,13 @@ public class LoginTest {
     }
 
     /** The sample data, plus a VIP member (group 43) and a user whose password is reset. */
-    static File data() throws Exception {
-        if (data != null) {
-            return data;
-        }
-        JsonObject sample = new JsonParser().parse(new String(Files.readAllBytes(AppRun.SAMPLE.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    static JsonObject data() {
+        JsonObject sample = AppRun.sample();
         sample.getAsJsonArray("users").add(new JsonParser().parse("{guid:'U1006',phone:'13600000006',password:'vip12345',nickname:'会员用户',"
                 + "email:'',faceimg:'',points:'300',balance:'88.00',is_active:'1',groupid:'43'}"));
         sample.getAsJsonArray("users").add(new JsonParser().parse("{guid:'U1005',phone:'13500000005',password:'old12345',nickname:'重设用户',"
                 + "email:'',faceimg:'',points:'0',balance:'0.00',is_active:'1',groupid:'1'}"));
-        data = File.createTempFile("login", ".json");
-        Files.write(data.toPath(), sample.toString().getBytes(StandardCharsets.UTF_8));
-        return data;
+        return sample;
     }
 
     /** Me tab -> log in with a number's password; the main menu. */
@@ -180,17 +158,6 @@ public class LoginTest {
         return login;
     }
 
-    static void click(Dialog d, int id) {
-        d.findViewById(id).performClick();
-        AppRun.run(0);
-    }
-
-    /** A click, then the looper run (ButterKnife's click listeners take no click until it has run). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        AppRun.run(0);
-    }
-
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -199,16 +166,9 @@ public class LoginTest {
         return AppRun.texts(a.getWindow().getDecorView()).toString();
     }
 
-    static String toast() {
-        return String.join("", AppRun.texts(ShadowToast.getLatestToast().getView()));
-    }
-
     /** Runs the looper until the view shows (a fragment the host switched to), at most 5 s. */
     static boolean await(Activity a, int id) {
-        long end = System.currentTimeMillis() + 5000;
-        while (a.findViewById(id) == null && System.currentTimeMillis() < end) {
-            AppRun.run(20);
-        }
+        AppRun.until(() -> a.findViewById(id) != null, 5000);
         return a.findViewById(id) != null;
     }
 }

@@ -40,7 +40,7 @@ public class MemberTest {
 
     @Before
     public void login() {
-        Me.login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
     }
 
     /** P16: the membership page shows the user, not a member, and the privileges from the server. */
@@ -65,15 +65,15 @@ public class MemberTest {
         assertTrue(String.valueOf(buy), buy instanceof PurchaseMemberActivity);
         AppRun.run(1000);
         Me.click(buy.findViewById(R.id.open_vip_tv_now));
-        assertEquals("请选择购买年限", Me.toast());
+        assertEquals("请选择购买年限", AppRun.toast());
         Me.click(item(buy, R.id.good_list_container, 0));
         Me.click(buy.findViewById(R.id.open_vip_tv_now));
-        assertEquals("请选择支付方式", Me.toast());
+        assertEquals("请选择支付方式", AppRun.toast());
 
         Me.click(item(buy, R.id.pay_way_container, 0));
         Me.click(buy.findViewById(R.id.open_vip_tv_now));
         AppRun.run(1500);
-        assertEquals("支付失败", Me.toast());
+        assertEquals("支付失败", AppRun.toast());
 
         Me.click(item(buy, R.id.pay_way_container, 2));
         Me.click(buy.findViewById(R.id.open_vip_tv_now));
@@ -96,21 +96,21 @@ public class MemberTest {
         AppRun.run(1000);
         assertEquals("¥50.00", ((TextView) recharge.findViewById(R.id.rest_tv)).getText().toString());
         Me.click(recharge.findViewById(R.id.confirm_btn));
-        assertEquals("请选择充值金额", Me.toast());
+        assertEquals("请选择充值金额", AppRun.toast());
         ViewGroup options = (ViewGroup) ((ViewGroup) recharge.findViewById(R.id.pay_option_container)).getChildAt(0);
         Me.click(options.getChildAt(1));
         assertEquals("立即充值(到账100元)", ((TextView) recharge.findViewById(R.id.confirm_btn)).getText().toString());
         Me.click(recharge.findViewById(R.id.confirm_btn));
-        assertEquals("请选择支付方式", Me.toast());
+        assertEquals("请选择支付方式", AppRun.toast());
 
         Me.click(item(recharge, R.id.pay_way_container, 1));
         Me.click(recharge.findViewById(R.id.confirm_btn));
         AppRun.run(500);
-        assertEquals("没有安装微信", Me.toast());
+        assertEquals("没有安装微信", AppRun.toast());
         Me.click(item(recharge, R.id.pay_way_container, 0));
         Me.click(recharge.findViewById(R.id.confirm_btn));
         AppRun.run(1500);
-        assertEquals("支付失败", Me.toast());
+        assertEquals("支付失败", AppRun.toast());
         assertNull(Me.started());
         List<OrderListVO.ResultBean.OrderResult> waiting = waiting();
         assertEquals("100", waiting.get(0).getOrder_total());

@@ -46,7 +46,7 @@ public class PersonOrderTest {
 
     @Before
     public void login() {
-        Me.login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
     }
 
     private Activity orders() {
@@ -88,7 +88,7 @@ public class PersonOrderTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
                 "https://share.app.example/submit?orderNo=R100&speedScore=5&layoutScore=4&contentScore=5&comments=good");
         AppRun.run(1000);
-        assertEquals("订单评价成功", Me.toast());
+        assertEquals("订单评价成功", AppRun.toast());
         assertTrue(rate.isFinishing());
     }
 
@@ -102,15 +102,15 @@ public class PersonOrderTest {
         assertEquals("user1@mail.example", email.getText().toString());
         email.setText("");
         dialog.findViewById(R.id.positiveButton).performClick();
-        assertEquals("请输入Email地址", Me.toast());
+        assertEquals("请输入Email地址", AppRun.toast());
         email.setText("user1@mail");
         dialog.findViewById(R.id.positiveButton).performClick();
-        assertEquals("请输入有效的Email地址", Me.toast());
+        assertEquals("请输入有效的Email地址", AppRun.toast());
         email.setText("me@mail.example");
         dialog.findViewById(R.id.positiveButton).performClick();
         AppRun.run(1000);
         assertFalse(dialog.isShowing());
-        assertEquals("重新发送报告成功", Me.toast());
+        assertEquals("重新发送报告成功", AppRun.toast());
     }
 
     /** The row of the done order in the completed tab. */

@@ -71,15 +71,13 @@ public class UpdateTest {
         try (Socket line = mirror.accept()) {
             line.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 2097152\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
             line.getOutputStream().write(new byte[1048576]);
-            for (long end = System.currentTimeMillis() + 5000; shadowOf(notifications).size() == 0 && System.currentTimeMillis() < end; ) {
-                AppRun.run(50);
-            }
+            AppRun.until(() -> shadowOf(notifications).size() > 0, 5000);
             Notification progress = shadowOf(notifications).getNotification(20);
             assertNotNull(progress.getSmallIcon());
             assertTrue(progress.extras.getString(Notification.EXTRA_TEXT).endsWith(" / 2.0M"));
         }
         AppRun.run(2000);
-        assertEquals("下载失败，请稍后重试", Me.toast());
+        assertEquals("下载失败，请稍后重试", AppRun.toast());
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertEquals(0, shadowOf(notifications).size());
     }

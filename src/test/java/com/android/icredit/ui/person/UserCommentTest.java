@@ -29,7 +29,7 @@ public class UserCommentTest {
 
     @Before
     public void login() {
-        Me.login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
     }
 
     /** P20, P21: my posts and the replies to me; a post deleted after the confirmation is gone from the server. */
@@ -37,7 +37,7 @@ public class UserCommentTest {
     public void myPostsAndRepliesAndDeletingAPost() {
         Activity posts = Me.open(Me.tab(), R.id.tv_person_postbar);
         assertTrue(String.valueOf(posts), posts instanceof UserCommentActivity);
-        Me.runWithClock(1500);
+        AppRun.run(1500);
         List<String> mine = AppRun.texts(list(posts, 0));
         assertTrue(mine.toString(), mine.contains("货款拖欠严重，合作需谨慎。@上海明川贸易有限公司") && mine.contains("谢谢认可！@北京云图科技有限公司"));
         List<String> replies = AppRun.texts(list(posts, 1));
@@ -45,7 +45,7 @@ public class UserCommentTest {
 
         list(posts, 0).getChildAt(0).findViewById(R.id.iv_comment_deleted).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
-        Me.runWithClock(1500);
+        AppRun.run(1500);
         mine = AppRun.texts(list(posts, 0));
         assertTrue(mine.toString(), mine.contains("谢谢认可！@北京云图科技有限公司") && !mine.toString().contains("货款拖欠"));
     }

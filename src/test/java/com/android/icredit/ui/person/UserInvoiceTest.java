@@ -29,7 +29,7 @@ public class UserInvoiceTest {
     /** P15: the invoice list page; a new invoice asked for through its page (back closes its province picker first): over the amount refused, then sent. */
     @Test
     public void requestAnInvoice() {
-        Me.login("13800000001", "abc12345");
+        AppRun.login("13800000001", "abc12345");
         UserInvoiceActivity invoices = (UserInvoiceActivity) Me.open(Me.tab(), R.id.tv_person_invoice);
         assertEquals("https://share.invoice-portal.example/app-new/features/invoice_list.html?deviceType=android",
                 shadowOf(invoices.wvContainer).getLastLoadedUrl());
@@ -48,7 +48,7 @@ public class UserInvoiceTest {
                 + "&tel=13800000001&address=中关村1号&postcode=100080&invoiceAmt=";
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, form + "500");
         AppRun.run(1000);
-        assertEquals("开票金额超出可开票额度", Me.toast());
+        assertEquals("开票金额超出可开票额度", AppRun.toast());
         assertFalse(billing.isFinishing());
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, form + "80");
         AppRun.run(1000);
