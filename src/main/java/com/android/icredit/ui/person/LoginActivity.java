@@ -6,14 +6,17 @@ import android.text.TextUtils;
 
 import com.android.icredit.AppApplication;
 import com.android.icredit.R;
+import com.android.icredit.appmodel.enterprise.AttentionVO;
 import com.android.icredit.appmodel.person.LoginCheckVO;
 import com.android.icredit.appmodel.person.LoginVO;
 import com.android.icredit.appmodel.result.LoginResultVO;
 import com.android.icredit.base.BaseActivity;
+import com.android.icredit.event.AttentionUpdateEvent;
 import com.android.icredit.fragment.CheckLoginFragment;
 import com.android.icredit.fragment.PhoneLoginFragment;
 import com.android.icredit.fragment.SmsLoginFragment;
 import com.android.icredit.listener.ILoginActionListener;
+import com.android.icredit.utils.AttentionOperateHelper;
 import com.android.icredit.utils.Constants;
 import com.pririnex.icredit.appapi.utils.UserPerference;
 import com.pririnex.icredit.appcore.actionimpl.persionimpl.LoginActionImpl;
@@ -21,6 +24,8 @@ import com.pririnex.icredit.appcore.listener.ActionListener;
 import com.pririnex.icredit.appsdk.exception.ApiException;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
 
 /**
  * 登录：先输入手机号，设置过密码的账号用密码登录，否则发送短信验证码后用验证码登录。
@@ -131,6 +136,13 @@ public class LoginActivity extends BaseActivity implements ILoginActionListener 
                 LoginVO loginVO = data.getUserInfo();
                 AppApplication.getInstance().setLoginVO(loginVO);
                 UserPerference.getInstance().saveLoginVO(loginVO);
+                // 加载该用户的关注列表，如启动页对已保存的登录所做
+                AttentionOperateHelper.refreshAttentionListWithCallback(new AttentionOperateHelper.onAttentionListUpdateListener() {
+                    @Override
+                    public void onAttentionListUpdated(List<AttentionVO> attentionList) {
+                        EventBus.getDefault().post(new AttentionUpdateEvent());
+                    }
+                });
                 EventBus.getDefault().post(loginVO);
                 finish();
             }

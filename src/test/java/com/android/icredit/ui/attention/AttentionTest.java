@@ -23,6 +23,7 @@ import com.android.icredit.AppRun;
 import com.android.icredit.R;
 import com.android.icredit.appmodel.enterprise.AttentionGroupVO;
 import com.android.icredit.appmodel.enterprise.AttentionVO;
+import com.android.icredit.event.ExitLoginEvent;
 import com.android.icredit.event.NetConnectChangedEvent;
 import com.android.icredit.utils.AttentionOperateHelper;
 import com.android.icredit.view.SlideToDelView;
@@ -55,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The follows tab (J16-J19): the sample user 13800000001 with 10 more follows (12, two pages), and copies of it (13800000002, 3) for the tests that change them. */
+/** The follows tab (J16-J19): the sample user 13800000001 with 10 more follows (12, two pages), copies of it (13800000002, 3) for the tests that change them, and 13800000004 following one other enterprise. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AttentionTest {
@@ -78,6 +79,11 @@ public class AttentionTest {
             copy.addProperty("phone", "1380000000" + k);
             users.add(copy);
         }
+        JsonObject other = new JsonParser().parse(user.toString()).getAsJsonObject();
+        other.addProperty("guid", "U8004");
+        other.addProperty("phone", "13800000004");
+        other.add("follows", new JsonParser().parse("['7c6d5e4f3a2b1c0d9e8f7a6b5c4d3e82']"));
+        users.add(other);
         File file = File.createTempFile("attention", ".json");
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         AppRun.serve(file);
@@ -98,20 +104,25 @@ public class AttentionTest {
         Activity menu = AppRun.next(guide, 2000);
         click(menu, R.id.tv_bottombar_attention);
         if (phone != null) {
-            click(menu, R.id.login_btn);
-            Activity login = AppRun.next(menu, 2000);
-            ((TextView) login.findViewById(R.id.edt_phonelogin_phone)).setText(phone);
-            click(login, R.id.btn_phonelogin_login);
-            AppRun.until(() -> login.findViewById(R.id.edt_phonelogin_password) != null, 5000);
-            ((TextView) login.findViewById(R.id.edt_phonelogin_password)).setText("abc12345");
-            click(login, R.id.btn_phonelogin_login);
-            AppRun.run(1000);
-            assertTrue(login.isFinishing());
-            // back on the menu: the tab tapped again (as the menu's resume would, the tab refreshes)
-            click(menu, R.id.tv_bottombar_attention);
+            logIn(menu, phone);
         }
         AppRun.run(1000);
         return menu;
+    }
+
+    /** The tab's login prompt used to log in as this phone's user; back on the menu, the tab tapped again. */
+    private static void logIn(Activity menu, String phone) {
+        click(menu, R.id.login_btn);
+        Activity login = AppRun.next(menu, 2000);
+        ((TextView) login.findViewById(R.id.edt_phonelogin_phone)).setText(phone);
+        click(login, R.id.btn_phonelogin_login);
+        AppRun.until(() -> login.findViewById(R.id.edt_phonelogin_password) != null, 5000);
+        ((TextView) login.findViewById(R.id.edt_phonelogin_password)).setText("abc12345");
+        click(login, R.id.btn_phonelogin_login);
+        AppRun.run(1000);
+        assertTrue(login.isFinishing());
+        // back on the menu: the tab tapped again (as the menu's resume would, the tab refreshes)
+        click(menu, R.id.tv_bottombar_attention);
     }
 
     private static void click(Activity a, int id) {
@@ -158,6 +169,13 @@ public class AttentionTest {
         Intent detail = shadowOf(menu).getNextStartedActivity();
         assertEquals("com.android.icredit.ui.enterpirse.EntInfoActivity", detail.getComponent().getClassName());
         assertEquals("extra9", detail.getStringExtra("unique"));
+
+        // logged out (as the settings page does once the server confirms), then in as another user: the tab shows hers
+        AppApplication.getInstance().setLoginVO(null);
+        EventBus.getDefault().post(new ExitLoginEvent());
+        logIn(menu, "13800000004");
+        AppRun.run(1000);
+        assertEquals(Arrays.asList("1", "默认分组", "上海明川贸易有限公司"), AppRun.texts(list).subList(0, 3));
     }
 
     @Test

@@ -10,28 +10,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.android.icredit.AppApplication;
 import com.android.icredit.AppRun;
 import com.android.icredit.R;
-import com.android.icredit.utils.AttentionOperateHelper;
+import com.android.icredit.appmodel.enterprise.AttentionVO;
+import com.android.icredit.ui.person.LoginActivity;
 import com.google.gson.JsonObject;
-import com.pririnex.icredit.appapi.retroapiimpl.AppApiServiceImpl;
-import com.pririnex.icredit.appcore.actionimpl.BaseActionImpl;
+import com.pririnex.icredit.appcore.actionimpl.entimpl.AttentionListActionImpl;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntInfoActivityTest {
@@ -48,6 +53,12 @@ public class EntInfoActivityTest {
         user.addProperty("points", "0");
         data.getAsJsonArray("users").add(user);
         AppRun.serve(data);
+    }
+
+    /** Each test logged out, ButterKnife taking clicks. */
+    @Before
+    public void fresh() {
+        AppRun.fresh();
     }
 
     /** J20: a search result's unique -> the detail job polled -> the enterprise shown; its contact details behind the expand bar. */
@@ -68,18 +79,45 @@ public class EntInfoActivityTest {
         assertTrue(page.flExpand.isShown());
     }
 
-    /** J22: the follow button's dialog follows the enterprise into the group picked, and the server keeps it. */
+    /** J22: logged in on the login screen, the follow dialog lists the user's groups; it follows into one, and into a new one. */
     @Test
     public void theFollowDialogFollowsTheEnterprise() {
+        Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((TextView) login.findViewById(R.id.edt_phonelogin_phone)).setText("13900009001");
+        login.findViewById(R.id.btn_phonelogin_login).performClick();
+        AppRun.until(() -> login.findViewById(R.id.edt_phonelogin_password) != null, 5000);
+        ((TextView) login.findViewById(R.id.edt_phonelogin_password)).setText("pw9001");
+        login.findViewById(R.id.btn_phonelogin_login).performClick();
+        AppRun.run(1000);
         EntInfoActivity page = EntPages.open(MINGCHUAN);
-        new AppApiServiceImpl().login(BaseActionImpl.token, "1", "1", "13900009001", "pw9001", "", "", "", "").toBlocking().first();
-        AttentionOperateHelper.refreshAttentionListWithCallback(null);
-        AppRun.until(() -> AppApplication.getInstance().getAttentionList() != null, 5000);
-        assertFalse(page.tvAttention.isSelected());
+        AppRun.run(1000); // the server's answer after any cached one: followed or not by this user
         page.tvAttention.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(1, groups(dialog));
+        dialog.findViewById(R.id.positiveButton).performClick();
         AppRun.run(1000);
         assertTrue(EntPages.open(MINGCHUAN).tvAttention.isSelected());
+
+        page = EntPages.open(YUNTU);
+        AppRun.run(1000);
+        page.tvAttention.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_content).performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).setText("客户");
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        AppRun.run(1000);
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals(2, groups(dialog));
+        dialog.findViewById(R.id.positiveButton).performClick();
+        AppRun.run(1000);
+        AppRun.Answer<List<AttentionVO>> follows = new AppRun.Answer<>();
+        new AttentionListActionImpl().getAttentionList("1", "0", follows);
+        assertEquals("客户", follows.await().result.get(1).getGroup_name());
+        assertEquals(YUNTU, follows.result.get(1).getFocusList().get(0).getCompany_keyno());
+    }
+
+    /** The groups the follow dialog lists. */
+    private static int groups(Dialog dialog) {
+        return ((RecyclerView) dialog.findViewById(R.id.group_container)).getAdapter().getItemCount();
     }
 
     /** J21: an old enterprise is updated by v1/base/updateEntData and its job; then it is up to date and not sent again. */
