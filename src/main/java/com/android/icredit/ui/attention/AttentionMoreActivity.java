@@ -47,6 +47,7 @@ public class AttentionMoreActivity extends BaseEntListActivity
         // requests and the cache removal.
         comName = getIntent().getStringExtra("comName");
         groupId = getIntent().getStringExtra("groupId");
+        EventBus.getDefault().register(this);
 
     }
 
@@ -62,7 +63,6 @@ public class AttentionMoreActivity extends BaseEntListActivity
     @Override
     protected void initData() {
         rlMenu.setVisibility(View.GONE);
-        EventBus.getDefault().register(this);
         super.initData();
     }
 
@@ -77,7 +77,9 @@ public class AttentionMoreActivity extends BaseEntListActivity
      */
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent m) {
-        initData();
+        pageIndex = 1;
+        adapter = null;
+        loadData(true);
     }
 
     @Override

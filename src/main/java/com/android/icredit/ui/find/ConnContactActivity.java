@@ -231,7 +231,9 @@ public class ConnContactActivity extends BaseActivity implements OnQuickSideBarT
 	@Subscribe
 	public void onEventMainThread(NetConnectChangedEvent netConnectChangedEvent) {
 		// A network change reruns initData, which checks the login again and queries contacts
-		// again.
+		// again into an empty list.
+		contacts.clear();
+		sortIndexes.clear();
 		initData();
 	}
 

@@ -55,6 +55,7 @@ public class NewEnterpriseActivity extends BaseEntListActivity {
     @Override
     protected void initLayout() {
         actionImpl = new NewEntActionImpl();
+        EventBus.getDefault().register(this);
     }
 
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
@@ -252,7 +253,6 @@ public class NewEnterpriseActivity extends BaseEntListActivity {
 
     @Override
     protected void initData() {
-        EventBus.getDefault().register(this);
         rlMenu.setVisibility(View.GONE);
         tvPhone.setVisibility(View.VISIBLE);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -292,6 +292,7 @@ public class NewEnterpriseActivity extends BaseEntListActivity {
 
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent event) {
-        initData();
+        currentPage = 1;
+        loadData(true);
     }
 }

@@ -371,11 +371,13 @@ public class UserMessageActivity extends BaseEntListActivity {
     }
 
     /**
-     * A connectivity change reruns the whole of initData, including the login check.
+     * A connectivity change reloads the messages from page 1 into a new list.
      */
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent event) {
-        initData();
+        currentPage = 1;
+        adapter = null;
+        loadData(true);
     }
 
 }

@@ -13,6 +13,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +29,7 @@ import com.android.icredit.appmodel.find.H5ParamsVO;
 import com.android.icredit.appmodel.result.MsgResultVO;
 import com.android.icredit.stubserver.StubServer;
 import com.android.icredit.ui.MainMenuActivity;
+import com.android.icredit.ui.attention.AttentionMoreActivity;
 import com.android.icredit.ui.entsearch.Search;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -266,6 +269,30 @@ public class FindTest {
         }
         AppRun.run(1000);
         assertEquals(Arrays.asList("深圳蓝海信息技术有限公司", "广州南岭制造股份有限公司"), column(list(news), R.id.tv_outinvest_name));
+    }
+
+    /** B1: opened offline, the messages, contacts, new companies and a follow group show their rows once the network returns, and once after another change. */
+    @Test
+    public void offlineListsShowTheirRowsOnceWhenTheNetworkReturns() {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        AppRun.login("13800000001", "abc12345");
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity messages = AppRun.start(new Intent(app, UserMessageActivity.class));
+        ConnContactActivity contacts = (ConnContactActivity) AppRun.start(new Intent(app, ConnContactActivity.class));
+        Activity news = AppRun.start(new Intent(app, NewEnterpriseActivity.class));
+        Activity group = AppRun.start(new Intent(app, AttentionMoreActivity.class).putExtra("groupId", ""));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        for (int change = 0; change < 2; change++) {
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            AppRun.run(1500);
+            assertEquals(3, column(list(messages), R.id.tv_appfind_msgtitle).size());
+            assertEquals(3, contacts.rvContactList.getAdapter().getItemCount());
+            assertEquals(5, column(list(news), R.id.tv_outinvest_name).size());
+            assertEquals(2, list(group).getAdapter().getCount() - list(group).getFooterViewsCount());
+        }
     }
 
     // ------------------------------------------------------------------ the way there
