@@ -211,7 +211,6 @@ public class VIPRecordActivity extends BaseEntListActivity{
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        loadData(true);
     }
 
     @Override

@@ -25,6 +25,8 @@ import com.android.icredit.appmodel.enterprise.AttentionVO;
 import com.android.icredit.ui.person.LoginActivity;
 import com.google.gson.JsonObject;
 import com.pririnex.icredit.appcore.actionimpl.entimpl.AttentionListActionImpl;
+import com.pririnex.icredit.appsdk.cache.DiskCache;
+import com.pririnex.icredit.appsdk.cache.MemoryCache;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -77,6 +80,21 @@ public class EntInfoActivityTest {
         page.flClose.performClick();
         assertFalse(page.tvPhone.isShown());
         assertTrue(page.flExpand.isShown());
+    }
+
+    /** J20: once its job has finished, the enterprise is answered at once and the app keeps it; the next open shows it from that cache. */
+    @Test
+    public void anEnterpriseOpenedAgainComesFromTheCache() {
+        String lanhai = "1e2d3c4b5a6f7e8d9c0b1a2f3e4d5c84";
+        MemoryCache.getInstance().clear();
+        EntPages.open(lanhai);
+        assertFalse(MemoryCache.getInstance().contains(lanhai));
+        EntPages.open(lanhai);
+        assertEquals("深圳蓝海信息技术有限公司", MemoryCache.getInstance().getEntIndex(lanhai).getCompany().getName());
+        assertTrue(DiskCache.getInstance().contains(lanhai));
+        ShadowLog.clear();
+        EntPages.open(lanhai);
+        assertTrue(ShadowLog.getLogsForTag("iCredit").stream().anyMatch(l -> l.msg.equals("memoryCache has the data you are looking for!")));
     }
 
     /** J22: logged in on the login screen, the follow dialog lists the user's groups; it follows into one, and into a new one. */

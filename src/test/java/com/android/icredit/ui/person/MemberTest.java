@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.icredit.AppApplication;
@@ -50,6 +51,23 @@ public class MemberTest {
         AppRun.run(1000);
         List<String> shown = AppRun.texts(member.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("云图用户", "50.00元", "购买会员", "无限关注", "专属客服")));
+        assertEquals(View.GONE, member.findViewById(R.id.user_date).getVisibility());
+    }
+
+    /** P16: a member sees when the membership ends; the records page lists each record once. */
+    @Test
+    public void aMemberSeesTheExpiryAndTheRecordsOnce() {
+        AppRun.login("13700000003", "vip12345");
+        Activity member = Me.open(Me.tab(), R.id.tv_person_member);
+        AppRun.run(1000);
+        List<String> shown = AppRun.texts(member.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("会员用户", "续费", "2017-08-01到期")));
+        Me.click(member.findViewById(R.id.see_more_record));
+        Activity records = AppRun.next(member, 2000);
+        assertTrue(String.valueOf(records), records instanceof VIPRecordActivity);
+        AppRun.run(1000);
+        ListView list = (ListView) records.findViewById(R.id.lv_baselists_enterprise);
+        assertEquals(2, list.getAdapter().getCount() - list.getFooterViewsCount());
     }
 
     /**

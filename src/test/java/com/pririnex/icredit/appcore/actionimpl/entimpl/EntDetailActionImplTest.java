@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.android.icredit.AppRun;
 import com.android.icredit.appmodel.result.EntIndexVO;
+import com.android.icredit.stubserver.StubServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,6 +17,7 @@ public class EntDetailActionImplTest {
     @BeforeClass
     public static void server() {
         AppRun.serve(AppRun.SAMPLE);
+        StubServer.start(AppRun.SAMPLE); // afresh: no detail job has finished yet
     }
 
     /** As the enterprise page does: the detail call answers a job id (code 1212), the poll on it the detail. */

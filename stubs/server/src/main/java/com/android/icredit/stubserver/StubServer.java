@@ -81,6 +81,8 @@ public final class StubServer {
     static final Map<String, Set<String>> likes = new HashMap<>();
     static final Map<String, Integer> views = new HashMap<>();
     static final Map<String, Job> jobs = new HashMap<>();
+    /** Enterprises whose detail job has finished: their detail is answered at once. */
+    static final Set<String> detailed = new HashSet<>();
     static final Map<String, byte[]> files = new HashMap<>();
     static int seq;
 
@@ -118,6 +120,7 @@ public final class StubServer {
         corrections = new ArrayList<>();
         shares = new ArrayList<>();
         for (Map<?, ?> m : Arrays.asList(sessions, codes, claims, groups, follows, likes, views, jobs, files)) m.clear();
+        detailed.clear();
         server.createContext("/app/", StubServer::handle);
         ExecutorService pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
         server.setExecutor(pool);
@@ -575,7 +578,7 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- users, follows, comments, orders
 
-    static final List<String> HIDDEN = Arrays.asList("password", "follows", "records", "invoiceAmt");
+    static final List<String> HIDDEN = Arrays.asList("password", "follows", "records", "invoiceAmt", "vip");
 
     static JsonObject userBy(String field, String v) {
         for (JsonObject u : users) if (!v.isEmpty() && v.equals(s(u, field))) return u;
@@ -830,7 +833,11 @@ public final class StubServer {
             JsonObject e = entOrFail(r.s("unique")), u = r.ses.user, f = u == null ? null : follow(u, s(e, "Unique"));
             views.merge(s(e, "Unique"), 1, Integer::sum);
             if (f != null) f.addProperty("click_count", "" + (toInt(s(f, "click_count")) + 1));
-            return job(() -> entIndex(e, u));
+            if (detailed.contains(s(e, "Unique"))) return entIndex(e, u);
+            return job(() -> {
+                detailed.add(s(e, "Unique"));
+                return entIndex(e, u);
+            });
         });
         on("v1/base/getEntDetailByJobId", StubServer::poll);
         on("v1/base/updateEntData", r -> {
@@ -1126,10 +1133,7 @@ public final class StubServer {
 
         // ---- goods, orders, invoices (orders stay unpaid)
         on("v1/order/getGoodsList", r -> o("Result", j(where(goods, "goods_cat", r.s("category")))));
-        on("v1/order/getVIPPrivilege", r -> {
-            r.user();
-            return o("VIPinfo", null, "VIPprivilege", all("vipPrivileges"));
-        });
+        on("v1/order/getVIPPrivilege", r -> o("VIPinfo", r.user().get("vip"), "VIPprivilege", all("vipPrivileges")));
         on("v1/order/addOrder", r -> {
             String uid = r.uid(), type = r.s("orderType");
             JsonObject g = where(goods, "goods_id", r.s("goodsId")).stream().findFirst().orElse(null);
