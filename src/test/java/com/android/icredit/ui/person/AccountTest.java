@@ -56,7 +56,7 @@ public class AccountTest {
         AppRun.fresh();
     }
 
-    /** P4: the Me tab shows a member's nickname, points, balance and VIP badge. */
+    /** P4, P18: the Me tab shows a member's nickname, points, balance and VIP badge; 充值 shows and opens the top-up. */
     @Test
     public void theTabSummarizesTheProfile() {
         Activity menu = LoginTest.passwordLogin("13600000006", "vip12345");
@@ -64,6 +64,10 @@ public class AccountTest {
         assertTrue(shown, shown.contains("会员用户") && shown.contains("积分：300 分享可得积分") && shown.contains("余额：88.00元"));
         assertEquals(View.VISIBLE, menu.findViewById(R.id.iv_person_authen).getVisibility());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.ll_person_logined).getVisibility());
+        View recharge = menu.findViewById(R.id.tv_person_recharge);
+        assertTrue(recharge.isShown() && recharge.getHeight() > 0);
+        click(recharge);
+        assertEquals(ReChargeActivity.class.getName(), Me.started().getComponent().getClassName());
     }
 
     /** P5: album or camera -> crop -> upload; the stored login gets the server's new avatar. */
