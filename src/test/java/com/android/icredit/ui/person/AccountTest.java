@@ -56,18 +56,21 @@ public class AccountTest {
         AppRun.fresh();
     }
 
-    /** P4, P18: the Me tab shows a member's nickname, points, balance and VIP badge; 充值 shows and opens the top-up. */
+    /** P4, P18, P16: the Me tab shows a member's nickname, points, balance and VIP badge (so does the membership page); 充值 shows and opens the top-up. */
     @Test
     public void theTabSummarizesTheProfile() {
         Activity menu = LoginTest.passwordLogin("13600000006", "vip12345");
         String shown = shown(menu);
         assertTrue(shown, shown.contains("会员用户") && shown.contains("积分：300 分享可得积分") && shown.contains("余额：88.00元"));
-        assertEquals(View.VISIBLE, menu.findViewById(R.id.iv_person_authen).getVisibility());
+        assertTrue(menu.findViewById(R.id.iv_person_authen).isShown() && menu.findViewById(R.id.iv_person_authen).getHeight() > 0);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.ll_person_logined).getVisibility());
         View recharge = menu.findViewById(R.id.tv_person_recharge);
         assertTrue(recharge.isShown() && recharge.getHeight() > 0);
         click(recharge);
         assertEquals(ReChargeActivity.class.getName(), Me.started().getComponent().getClassName());
+        Activity member = Me.open(menu, R.id.tv_person_member);
+        AppRun.run(1000);
+        assertTrue(member.findViewById(R.id.iv_person_authen).isShown() && member.findViewById(R.id.iv_person_authen).getHeight() > 0);
     }
 
     /** P5: album or camera -> crop -> upload; the stored login gets the server's new avatar. */
