@@ -164,7 +164,9 @@ public class AttentionTest {
         Activity menu = followsTab("13800000001");
         ExpandableListView list = (ExpandableListView) menu.findViewById(R.id.attention_list);
         assertTrue(list.isGroupExpanded(0));
-        assertEquals(Arrays.asList("12", "默认分组", "附加企业9"), AppRun.texts(list).subList(0, 3));
+        assertEquals(Arrays.asList("默认分组", "12", "附加企业9"), AppRun.texts(list).subList(0, 3));
+        View name = list.getChildAt(0).findViewById(R.id.group_title_name_tv);
+        assertTrue(name.getHeight() > 0 && name.getBottom() <= list.getChildAt(0).getHeight());
         ((ViewGroup) find(list, SlideToDelView.class).getChildAt(0)).getChildAt(0).performClick();
         Intent detail = shadowOf(menu).getNextStartedActivity();
         assertEquals("com.android.icredit.ui.enterpirse.EntInfoActivity", detail.getComponent().getClassName());
@@ -175,7 +177,7 @@ public class AttentionTest {
         EventBus.getDefault().post(new ExitLoginEvent());
         logIn(menu, "13800000004");
         AppRun.run(1000);
-        assertEquals(Arrays.asList("1", "默认分组", "上海明川贸易有限公司"), AppRun.texts(list).subList(0, 3));
+        assertEquals(Arrays.asList("默认分组", "1", "上海明川贸易有限公司"), AppRun.texts(list).subList(0, 3));
     }
 
     @Test
@@ -207,7 +209,7 @@ public class AttentionTest {
         View list = menu.findViewById(R.id.attention_list);
         swipeDeleteFirst(list);
         assertEquals("取消关注成功", AppRun.toast());
-        assertEquals(Arrays.asList("11", "默认分组", "附加企业8"), AppRun.texts(list).subList(0, 3));
+        assertEquals(Arrays.asList("默认分组", "11", "附加企业8"), AppRun.texts(list).subList(0, 3));
         assertEquals("11", serverCount());
 
         AttentionMoreActivity more = openMore(menu);
@@ -215,7 +217,7 @@ public class AttentionTest {
         assertEquals("10", serverCount());
         more.finish();
         AppRun.run(100);
-        assertEquals(Arrays.asList("10", "默认分组", "附加企业7"), AppRun.texts(list).subList(0, 3));
+        assertEquals(Arrays.asList("默认分组", "10", "附加企业7"), AppRun.texts(list).subList(0, 3));
     }
 
     /** J18 */
