@@ -80,7 +80,8 @@ public class FindTest {
         AppRun.login("13800000001", "abc12345");
         Activity menu = tab();
         assertEquals("1", ((TextView) menu.findViewById(R.id.tv_appfind_msgcount)).getText().toString());
-        assertEquals(View.VISIBLE, menu.findViewById(R.id.tv_appfind_msgstatus).getVisibility());
+        View dot = menu.findViewById(R.id.tv_appfind_msgstatus);
+        assertTrue(dot.isShown() && dot.getHeight() > 0 && dot.getBottom() <= ((View) dot.getParent()).getHeight());
     }
 
     /** No unread message or no login: no count; without a login each entry of the tab opens the login screen. */
