@@ -133,6 +133,8 @@ public class EntCommentTest {
 
         publish(comments, "新评论一条", 0);
         assertTrue(shown(comments), shown(comments).contains("新评论一条"));
+        View first = comments.lvLists.getChildAt(comments.lvLists.getHeaderViewsCount());
+        assertTrue(first.findViewById(R.id.iv_comment_commit).getWidth() > 0 && first.findViewById(R.id.iv_comment_deleted).getWidth() > 0);
         row(comments, 0, R.id.iv_comment_like).performClick();
         row(comments, 0, R.id.iv_comment_commit).performClick();
         comments.edtCotent.setText("回复一条");
