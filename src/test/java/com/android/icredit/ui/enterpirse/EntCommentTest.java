@@ -130,6 +130,7 @@ public class EntCommentTest {
         info.tvEvaluate.performClick();
         EntCommentActivity comments = (EntCommentActivity) AppRun.next(info, 3000);
         assertTrue(shown(comments), shown(comments).contains("合作过，交付及时，服务不错。"));
+        assertEquals(View.GONE, comments.findViewById(R.id.ll_comment_bottom).getVisibility());
 
         publish(comments, "新评论一条", 0);
         assertTrue(shown(comments), shown(comments).contains("新评论一条"));
