@@ -81,6 +81,7 @@ public class LoginTest {
     @Test
     public void numberAndPasswordAreChecked() {
         LoginActivity login = (LoginActivity) Me.open(Me.tab(), R.id.tv_person_clicklogin);
+        labelled(login, R.id.edt_phonelogin_phone, R.id.btn_phonelogin_login);
         click(login, R.id.btn_phonelogin_login);
         assertEquals("手机号码不能为空!", toast());
         type(login, R.id.edt_phonelogin_phone, "1380000000");
@@ -89,6 +90,7 @@ public class LoginTest {
         type(login, R.id.edt_phonelogin_phone, "13800000001");
         click(login, R.id.btn_phonelogin_login);
         assertTrue(await(login, R.id.edt_phonelogin_password));
+        labelled(login, R.id.edt_phonelogin_password, R.id.btn_phonelogin_login);
         click(login, R.id.btn_phonelogin_login);
         assertEquals("密码不能为空!", toast());
         type(login, R.id.edt_phonelogin_password, "wrong123");
@@ -103,6 +105,7 @@ public class LoginTest {
     public void smsCodeIsChecked() {
         LoginActivity login = number(Me.tab(), "13700000012", R.id.edt_smslogin_code);
         String first = StubServer.lastCode("13700000012");
+        labelled(login, R.id.edt_smslogin_code, R.id.btn_smslogin_login);
         click(login, R.id.btn_smslogin_login);
         assertEquals("验证码不能为空!", toast());
         do {
@@ -156,6 +159,12 @@ public class LoginTest {
         click(login, R.id.btn_phonelogin_login);
         assertTrue(await(login, next));
         return login;
+    }
+
+    /** A field says what it takes, and its button comes after it. */
+    static void labelled(Activity a, int field, int button) {
+        TextView f = (TextView) a.findViewById(field);
+        assertTrue(f.getHint().length() > 0 && a.findViewById(button).getTop() > f.getTop());
     }
 
     static void type(Activity a, int id, String text) {
