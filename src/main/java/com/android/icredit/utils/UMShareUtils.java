@@ -249,13 +249,6 @@ public class UMShareUtils {
     }
 
     /**
-     * 同 shareContent(imageUrl, shareTitle, shareText)
-     */
-    public void share(String imageUrl, String shareTitle, String shareText) {
-        shareContent(imageUrl, shareTitle, shareText);
-    }
-
-    /**
      * 创建分享（分享的item是默认的）
      * @param imageUrl 分享的图片，默认分享的图片是logo
      * @param shareTitle 分享的标题
@@ -334,12 +327,5 @@ public class UMShareUtils {
      */
     public void setShareId(String shareId) {
         this.shareId = shareId;
-    }
-
-    /**
-     * 企业唯一id作为分享id；选择平台时会换成新生成的id
-     */
-    public void setUniqueId(String uniqueId) {
-        this.shareId = uniqueId;
     }
 }

@@ -68,7 +68,7 @@ public class EntAnnDetailActivity extends BaseH5Activity {
                         shareUtils.setShareType("10");
                         shareUtils.setShareId(announce.getId());
                         shareUtils.setCompanyName(comName);
-                        shareUtils.share(
+                        shareUtils.shareContent(
                                 comLogo, comName + "的法院公告", titleName);
                     }
                 });

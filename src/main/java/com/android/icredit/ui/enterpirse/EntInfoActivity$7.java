@@ -18,10 +18,10 @@ class EntInfoActivity$7
         // Type, title and id are set before share() is called.
         this.activity.shareUtils.setShareType("5");
         this.activity.shareUtils.setTitle(this.activity.company.getName());
-        this.activity.shareUtils.setUniqueId(this.activity.entUniqueId);
+        this.activity.shareUtils.setShareId(this.activity.entUniqueId);
         String imageUrl = this.activity.company.getImageUrl();
         String name = this.activity.company.getName();
-        this.activity.shareUtils.share(imageUrl, name, "工商注册信息，涉诉信息，知识产权，全维呈现");
+        this.activity.shareUtils.shareContent(imageUrl, name, "工商注册信息，涉诉信息，知识产权，全维呈现");
     }
 
 }
