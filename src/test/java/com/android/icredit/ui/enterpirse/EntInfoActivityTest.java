@@ -8,12 +8,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -34,12 +44,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntInfoActivityTest {
@@ -177,17 +195,110 @@ public class EntInfoActivityTest {
         }
     }
 
-    /** J23: the address opens the map page on the Baidu stand-in, which finds no place for it. */
-    @Test
-    public void addressOpensTheMap() {
+    /** The host's geocoder, as the test plays it: the places it knows by name, and by their position. */
+    @Implements(Geocoder.class)
+    public static class HostGeocoder {
+        static final Map<String, Address> PLACES = new HashMap<>();
+
+        @Implementation
+        protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
+            listener.onGeocode(PLACES.containsKey(name) ? Collections.singletonList(PLACES.get(name)) : Collections.emptyList());
+        }
+
+        @Implementation
+        protected void getFromLocation(double latitude, double longitude, int max, Geocoder.GeocodeListener listener) {
+            listener.onGeocode(PLACES.values().stream().filter(a -> a.getLatitude() == latitude && a.getLongitude() == longitude)
+                    .collect(Collectors.toList()));
+        }
+    }
+
+    private static Address place(String locality, double latitude, double longitude) {
+        Address address = new Address(Locale.CHINA);
+        address.setLocality(locality);
+        address.setLatitude(latitude);
+        address.setLongitude(longitude);
+        return address;
+    }
+
+    /** The map page that the detail page's address opens, once the host's answers came. */
+    private static EntBdMapActivity map() {
         EntInfoActivity page = EntPages.open(YUNTU);
         page.tvAddress.performClick();
-        Activity map = AppRun.next(page, 3000);
-        assertTrue(String.valueOf(map), map instanceof EntBdMapActivity);
-        assertEquals("北京市海淀区中关村大街1号", map.getIntent().getStringExtra("address"));
-        assertEquals("北京云图科技有限公司", ((EntBdMapActivity) map).tvTitle.getText().toString());
+        EntBdMapActivity map = (EntBdMapActivity) AppRun.next(page, 3000);
+        assertEquals("北京云图科技有限公司", map.tvTitle.getText().toString());
         AppRun.run(200);
+        return map;
+    }
+
+    /** The navigation chooser that a tap on the map's info window shows, its texts. */
+    private static Dialog chooser(EntBdMapActivity map) {
+        map.mMapView.getChildAt(0).performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertEquals(Arrays.asList("百度地图", "高德地图", "取消"), AppRun.texts(chooser.findViewById(R.id.tv_image_cancel).getRootView()));
+        return chooser;
+    }
+
+    /**
+     * J23: the address on the map, from the host's geocoder; a tap on its window offers the navigation apps, which get the trip from
+     * the device's position (the host's) to the address, or a toast when not installed.
+     */
+    @Test
+    @Config(shadows = HostGeocoder.class)
+    public void theMapHandsTheTripToANavigationApp() {
+        String address = "北京市海淀区中关村大街1号";
+        HostGeocoder.PLACES.clear();
+        HostGeocoder.PLACES.put(address, place("北京市", 39.9834, 116.3162));
+        HostGeocoder.PLACES.put("here", place("北京市", 39.9087, 116.3975));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.9087);
+        here.setLongitude(116.3975);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        EntBdMapActivity map = map();
+        assertEquals(address, ((TextView) map.mMapView.findViewById(R.id.tv_baidu_address)).getText().toString());
+        assertTrue(map.mMapView.getChildAt(0).isShown());
+        chooser(map).findViewById(R.id.tv_image_camera).performClick();
+        assertEquals("请先安装百度地图客户端", AppRun.toast());
+
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(app.getPackageManager()).installPackage(baidu);
+        chooser(map).findViewById(R.id.tv_image_camera).performClick();
+        Intent started = shadowOf(map).getNextStartedActivity();
+        assertEquals("com.baidu.BaiduMap", started.getPackage());
+        assertTrue(started.getDataString(), started.getDataString().startsWith("bdapp://map/direction?origin=latlng:39.9087,116.3975|name:起点&destination="
+                + address + "&mode=driving&region=北京市&"));
+
+        ComponentName amap = new ComponentName("com.autonavi.minimap", "com.autonavi.minimap.Navi");
+        IntentFilter navi = new IntentFilter(Intent.ACTION_VIEW);
+        navi.addCategory(Intent.CATEGORY_DEFAULT);
+        navi.addDataScheme("androidamap");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(amap);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(amap, navi);
+        chooser(map).findViewById(R.id.tv_image_album).performClick();
+        Uri trip = shadowOf(map).getNextStartedActivity().getData();
+        assertEquals("androidamap://navi", trip.getScheme() + "://" + trip.getHost());
+        // Baidu's coordinates converted: near the address, not the same
+        double lat = Double.parseDouble(trip.getQueryParameter("lat")), lon = Double.parseDouble(trip.getQueryParameter("lon"));
+        assertTrue(lat + "," + lon, Math.abs(lat - 39.9834) < 0.01 && Math.abs(lon - 116.3162) < 0.01 && lat != 39.9834 && lon != 116.3162);
+    }
+
+    /** J23: with no device position the page can't navigate; an address the host's geocoder doesn't know is not found. */
+    @Test
+    @Config(shadows = HostGeocoder.class)
+    public void theMapWithoutPositionOrPlace() {
+        HostGeocoder.PLACES.clear();
+        HostGeocoder.PLACES.put("北京市海淀区中关村大街1号", place("北京市", 39.9834, 116.3162));
+        EntBdMapActivity map = map();
+        chooser(map).findViewById(R.id.tv_image_camera).performClick();
+        assertEquals("定位失败，无法导航", AppRun.toast());
+
+        HostGeocoder.PLACES.clear();
+        map = map();
         assertEquals("抱歉，未能找到结果", AppRun.toast());
+        assertEquals(0, map.mMapView.getChildCount());
     }
 
     /** J40: the share board lists the platforms; a pick sends v1/extras/addShareInfo, whose points the login keeps. */

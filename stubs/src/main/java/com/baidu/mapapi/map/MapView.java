@@ -1,13 +1,14 @@
-// Stand-in for the Baidu map SDK: the map view. A plain view: no map tiles are drawn here.
+// Stand-in for the Baidu map SDK: the map view. No map tiles are drawn here; the info window that
+// its map shows is its one child (see BaiduMap).
 package com.baidu.mapapi.map;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class MapView extends View {
+public class MapView extends FrameLayout {
 
-    private final BaiduMap map = new BaiduMap();
+    private final BaiduMap map = new BaiduMap(this);
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
