@@ -1,5 +1,4 @@
 // Stand-in for the iFlytek speech SDK: one recognition result, as the JSON text the app parses.
-// No recognizer runs here, so none is produced.
 package com.iflytek.cloud;
 
 public class RecognizerResult {

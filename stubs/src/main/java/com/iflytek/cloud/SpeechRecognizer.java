@@ -1,6 +1,6 @@
 // Stand-in for the iFlytek speech SDK: the recognizer the app configures. There is no speech
 // engine here: the parameters set go nowhere, and the engine's start is never reported to the
-// InitListener. RecognizerDialog reports the missing recognizer when it is shown.
+// InitListener. RecognizerDialog hands the listening to the host's recognizer when it is shown.
 package com.iflytek.cloud;
 
 import android.content.Context;

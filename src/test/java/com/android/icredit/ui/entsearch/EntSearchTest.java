@@ -7,10 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -27,9 +33,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadow.api.Shadow;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -77,6 +87,36 @@ public class EntSearchTest extends Search {
         other.findViewById(R.id.ib_entsearch_voice).performClick();
         AppRun.run(200);
         assertTrue(AppRun.toast().startsWith("本机没有语音识别服务"));
+    }
+
+    /** J4: voice input through the host's recognizer: a host error is told; the word it heard fills the search box and is searched. */
+    @Test
+    public void voiceSearchesWhatTheHostHeard() {
+        ComponentName service = new ComponentName("host.speech", "host.speech.Recognizer");
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).addServiceIfNotPresent(service);
+        shadowOf(pm).addIntentFilterForService(service, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        Activity search = Search.open(Search.home(), R.id.tv_appindex_search);
+        search.findViewById(R.id.ib_entsearch_voice).performClick();
+        AppRun.run(200);
+        host().triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        AppRun.run(600);
+        assertEquals("语音识别出错（错误码：7）", AppRun.toast());
+
+        search.findViewById(R.id.ib_entsearch_voice).performClick();
+        AppRun.run(200);
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("蓝海", "篮海")));
+        host().triggerOnResults(heard);
+        Search.pass(300);
+        AppRun.run(700);
+        assertEquals("蓝海", text(search, R.id.edt_entsearch_query));
+        assertEquals(Collections.singletonList(LANHAI), names(search));
+    }
+
+    /** The host's speech recognizer that the app listens with last. */
+    private static ShadowSpeechRecognizer host() {
+        return Shadow.extract(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
     }
 
     /** One character keeps the page, offline input only tells so, an emptied box goes back to the history page. */
