@@ -41,8 +41,17 @@ function showRecord(target) {
     document.getElementById(target).appendChild(table);
 }
 
-// 分组统计：每组一个标题，每项一行，条的长度按数量
-function showGroups(target) {
+// 点一条：打开列表页，只列这一类
+function filter(page, key, item, comName) {
+    return function () {
+        var p = {text: item.Desc, comName: comName};
+        p[key] = item.Value;
+        androidForJS.filterResult(page, JSON.stringify(p));
+    };
+}
+
+// 分组统计：每组一个标题，每项一行，条的长度按数量；给了列表页 page 时，点一条打开这一类的列表
+function showGroups(target, page) {
     var params = read("transmitParams") || {};
     var groups = read("getJson4group") || [];
     var box = document.getElementById(target);
@@ -61,6 +70,9 @@ function showGroups(target) {
             bar.className = "bar";
             bar.style.width = Math.round(items[k].Count * 100 / max) + "%";
             bar.textContent = items[k].Desc + "  " + items[k].Count;
+            if (page) {
+                bar.onclick = filter(page, groups[i].Key, items[k], params.companyName);
+            }
             box.appendChild(bar);
         }
     }

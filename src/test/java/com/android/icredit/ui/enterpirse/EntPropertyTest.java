@@ -30,7 +30,7 @@ import java.util.List;
 public class EntPropertyTest {
     private static final String LANHAI = "1e2d3c4b5a6f7e8d9c0b1a2f3e4d5c84";
 
-    /** J32: the patents of v1/zscq/getPatentList, a kind tab filters them, a patent opens its H5 page, the chart its local page. */
+    /** J32: the patents of v1/zscq/getPatentList, a kind tab filters them, a patent opens its H5 page, the chart its local page, a bar that kind. */
     @Test
     public void patents() throws Exception {
         Activity patents = EntPages.row(EntPages.open(YUNTU), PROPERTY, R.id.rl_mulinfo_business);
@@ -46,10 +46,15 @@ public class EntPropertyTest {
         Activity detail = EntPages.item(patents, list, 0);
         assertEquals("http://share.company-info.example/app-new/features/patent_detail.html?deviceType=android", AppRun.url(detail));
         assertTrue(EntPages.bridge(detail), EntPages.bridge(detail).contains("\"name\":\"一种数据采集终端\""));
-        assertChart(patents, "patent-chart.html", "kindcode");
+        Activity kind = filter(assertChart(patents, "patent-chart.html", "kindcode"), "EntPatentActivity",
+                "{\"text\":\"发明公布\",\"comName\":\"北京云图科技有限公司\",\"kindcode\":\"A\"}");
+        assertTrue(AppRun.texts(kind.getWindow().getDecorView()).contains("发明公布1个专利"));
+        rows = EntPages.rows(EntPages.list(kind));
+        assertTrue(String.valueOf(rows), rows.contains("一种企业信用评估方法及系统") && !rows.contains("一种数据采集终端")
+                && !rows.contains("基于图数据库的企业关系查询方法"));
     }
 
-    /** J33: the trademarks of v1/zscq/getTrademarkList; a mark opens its H5 page, the chart its local page. */
+    /** J33: the trademarks of v1/zscq/getTrademarkList; a mark opens its H5 page, the chart its local page, a bar the marks of that status. */
     @Test
     public void trademarks() throws Exception {
         Activity marks = EntPages.row(EntPages.open(YUNTU), PROPERTY, R.id.rl_mulinfo_investment);
@@ -59,7 +64,11 @@ public class EntPropertyTest {
         Activity detail = EntPages.item(marks, list, 0);
         assertEquals("http://share.app.example/app-new/features/trademark_detail.html?deviceType=android", AppRun.url(detail));
         assertTrue(EntPages.bridge(detail), EntPages.bridge(detail).matches(".*\"id\":\"TM100[123]\".*"));
-        assertChart(marks, "trademark-line.html", "status");
+        Activity registered = filter(assertChart(marks, "trademark-line.html", "status"), "EntTradeMarkActivity",
+                "{\"text\":\"已注册\",\"comName\":\"北京云图科技有限公司\",\"status\":\"1\"}");
+        assertTrue(AppRun.texts(registered.getWindow().getDecorView()).contains("已注册2个商标"));
+        rows = EntPages.rows(EntPages.list(registered));
+        assertTrue(String.valueOf(rows), rows.contains("云图") && rows.contains("YUNTU") && !rows.contains("云图征信"));
     }
 
     /** J34: software and works copyrights of v1/zscq/getCopyrightList, one tab each, counted in the tab. */
@@ -87,11 +96,18 @@ public class EntPropertyTest {
     }
 
     /** The list's analysis button opens the chart page: a local asset, fed with the list's groups. */
-    private static void assertChart(Activity list, String page, String group) throws Exception {
+    private static Activity assertChart(Activity list, String page, String group) throws Exception {
         list.findViewById(R.id.tv_basedetail_analysis).performClick();
         Activity chart = AppRun.next(list, 3000);
         assertEquals("file:///android_asset/features/" + page, AppRun.url(chart));
         RuntimeEnvironment.getApplication().getAssets().open("features/" + page).close();
         assertTrue(EntPages.bridge(chart), EntPages.bridge(chart).contains("\"Key\":\"" + group + "\""));
+        return chart;
+    }
+
+    /** A tap on a chart's bar: the page hands the bridge its list page and that bar's filter; the list page it opens. */
+    private static Activity filter(Activity chart, String listPage, String params) {
+        ((EntAnalyseActivity) chart).new HostJs4Analyse().filterResult("com.android.icredit.ui.enterpirse." + listPage, params);
+        return AppRun.next(chart, 3000);
     }
 }
