@@ -125,8 +125,7 @@ public class EntInfoActivityTest {
         ((TextView) login.findViewById(R.id.edt_phonelogin_password)).setText("pw9001");
         login.findViewById(R.id.btn_phonelogin_login).performClick();
         AppRun.run(1000);
-        EntInfoActivity page = EntPages.open(MINGCHUAN);
-        AppRun.run(1000); // the server's answer after any cached one: followed or not by this user
+        EntInfoActivity page = unfollowed(MINGCHUAN);
         page.tvAttention.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(1, groups(dialog));
@@ -134,8 +133,7 @@ public class EntInfoActivityTest {
         AppRun.run(1000);
         assertTrue(EntPages.open(MINGCHUAN).tvAttention.isSelected());
 
-        page = EntPages.open(YUNTU);
-        AppRun.run(1000);
+        page = unfollowed(YUNTU);
         page.tvAttention.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_content).performClick();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).setText("客户");
@@ -149,6 +147,13 @@ public class EntInfoActivityTest {
         new AttentionListActionImpl().getAttentionList("1", "0", follows);
         assertEquals("客户", follows.await().result.get(1).getGroup_name());
         assertEquals(YUNTU, follows.result.get(1).getFocusList().get(0).getCompany_keyno());
+    }
+
+    /** The page of an enterprise this user doesn't follow, once the server's answer replaced a cached one (another user's follow state). */
+    private static EntInfoActivity unfollowed(String unique) {
+        EntInfoActivity page = EntPages.open(unique);
+        AppRun.until(() -> !page.tvAttention.isSelected(), 10000);
+        return page;
     }
 
     /** The groups the follow dialog lists. */
