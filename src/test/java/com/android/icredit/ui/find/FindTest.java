@@ -285,6 +285,7 @@ public class FindTest {
         ConnContactActivity contacts = (ConnContactActivity) AppRun.start(new Intent(app, ConnContactActivity.class));
         Activity news = AppRun.start(new Intent(app, NewEnterpriseActivity.class));
         Activity group = AppRun.start(new Intent(app, AttentionMoreActivity.class).putExtra("groupId", ""));
+        AppRun.run(1500); // the first loads settle: the stub server on loopback answers them "offline" too
         shadowOf(connectivity).setActiveNetworkInfo(online);
         for (int change = 0; change < 2; change++) {
             app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
