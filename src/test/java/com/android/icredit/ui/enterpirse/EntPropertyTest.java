@@ -48,8 +48,8 @@ public class EntPropertyTest {
         assertTrue(EntPages.bridge(detail), EntPages.bridge(detail).contains("\"name\":\"一种数据采集终端\""));
         Activity kind = filter(assertChart(patents, "patent-chart.html", "kindcode"), "EntPatentActivity",
                 "{\"text\":\"发明公布\",\"comName\":\"北京云图科技有限公司\",\"kindcode\":\"A\"}");
-        assertTrue(AppRun.texts(kind.getWindow().getDecorView()).contains("发明公布1个专利"));
         rows = EntPages.rows(EntPages.list(kind));
+        assertTrue(AppRun.texts(kind.getWindow().getDecorView()).contains("发明公布1个专利"));
         assertTrue(String.valueOf(rows), rows.contains("一种企业信用评估方法及系统") && !rows.contains("一种数据采集终端")
                 && !rows.contains("基于图数据库的企业关系查询方法"));
     }
@@ -66,8 +66,8 @@ public class EntPropertyTest {
         assertTrue(EntPages.bridge(detail), EntPages.bridge(detail).matches(".*\"id\":\"TM100[123]\".*"));
         Activity registered = filter(assertChart(marks, "trademark-line.html", "status"), "EntTradeMarkActivity",
                 "{\"text\":\"已注册\",\"comName\":\"北京云图科技有限公司\",\"status\":\"1\"}");
-        assertTrue(AppRun.texts(registered.getWindow().getDecorView()).contains("已注册2个商标"));
         rows = EntPages.rows(EntPages.list(registered));
+        assertTrue(AppRun.texts(registered.getWindow().getDecorView()).contains("已注册2个商标"));
         assertTrue(String.valueOf(rows), rows.contains("云图") && rows.contains("YUNTU") && !rows.contains("云图征信"));
     }
 
