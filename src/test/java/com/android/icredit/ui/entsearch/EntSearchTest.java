@@ -109,7 +109,7 @@ public class EntSearchTest extends Search {
         heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("蓝海", "篮海")));
         host().triggerOnResults(heard);
         Search.pass(300);
-        AppRun.run(700);
+        AppRun.until(() -> results(search) != null && !names(search).isEmpty(), 5000);
         assertEquals("蓝海", text(search, R.id.edt_entsearch_query));
         assertEquals(Collections.singletonList(LANHAI), names(search));
     }
