@@ -63,7 +63,7 @@ import java.util.stream.Collectors;
 public class EntInfoActivityTest {
     private static final String QINGHE = "5b4a3c2d1e0f9a8b7c6d5e4f3a2b1c85";
 
-    /** The sample data and a user of this test's own, who follows nothing yet. */
+    /** The sample data and a user of this test's own, who follows nothing yet; as a new process (no detail on disk from other tests). */
     @BeforeClass
     public static void server() {
         JsonObject data = AppRun.sample();
@@ -74,6 +74,7 @@ public class EntInfoActivityTest {
         user.addProperty("points", "0");
         data.getAsJsonArray("users").add(user);
         AppRun.serve(data);
+        AppRun.newProcess();
     }
 
     /** Each test logged out, ButterKnife taking clicks. */
@@ -118,6 +119,8 @@ public class EntInfoActivityTest {
     /** J22: logged in on the login screen, the follow dialog lists the user's groups; it follows into one, and into a new one. */
     @Test
     public void theFollowDialogFollowsTheEnterprise() {
+        // a detail kept in memory by another test may carry its user's follow state, and may come after the server's answer
+        MemoryCache.getInstance().clear();
         Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((TextView) login.findViewById(R.id.edt_phonelogin_phone)).setText("13900009001");
         login.findViewById(R.id.btn_phonelogin_login).performClick();
@@ -125,7 +128,8 @@ public class EntInfoActivityTest {
         ((TextView) login.findViewById(R.id.edt_phonelogin_password)).setText("pw9001");
         login.findViewById(R.id.btn_phonelogin_login).performClick();
         AppRun.run(1000);
-        EntInfoActivity page = unfollowed(MINGCHUAN);
+        EntInfoActivity page = EntPages.open(MINGCHUAN);
+        AppRun.run(1000); // the server's answer after any cached one: followed or not by this user
         page.tvAttention.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(1, groups(dialog));
@@ -133,7 +137,8 @@ public class EntInfoActivityTest {
         AppRun.run(1000);
         assertTrue(EntPages.open(MINGCHUAN).tvAttention.isSelected());
 
-        page = unfollowed(YUNTU);
+        page = EntPages.open(YUNTU);
+        AppRun.run(1000);
         page.tvAttention.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_content).performClick();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).setText("客户");
@@ -147,13 +152,6 @@ public class EntInfoActivityTest {
         new AttentionListActionImpl().getAttentionList("1", "0", follows);
         assertEquals("客户", follows.await().result.get(1).getGroup_name());
         assertEquals(YUNTU, follows.result.get(1).getFocusList().get(0).getCompany_keyno());
-    }
-
-    /** The page of an enterprise this user doesn't follow, once the server's answer replaced a cached one (another user's follow state). */
-    private static EntInfoActivity unfollowed(String unique) {
-        EntInfoActivity page = EntPages.open(unique);
-        AppRun.until(() -> !page.tvAttention.isSelected(), 10000);
-        return page;
     }
 
     /** The groups the follow dialog lists. */
