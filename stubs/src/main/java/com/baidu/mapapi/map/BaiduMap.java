@@ -30,7 +30,6 @@ public class BaiduMap {
     public void showInfoWindow(final InfoWindow infoWindow) {
         mapView.removeAllViews();
         View view = infoWindow.bitmap.view;
-        view.setTranslationY(infoWindow.yOffset);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,12 +6,10 @@ import com.baidu.mapapi.model.LatLng;
 public class InfoWindow {
 
     final BitmapDescriptor bitmap;
-    final int yOffset;
     final OnInfoWindowClickListener listener;
 
     public InfoWindow(BitmapDescriptor bitmap, LatLng position, int yOffset, OnInfoWindowClickListener listener) {
         this.bitmap = bitmap;
-        this.yOffset = yOffset;
         this.listener = listener;
     }
 

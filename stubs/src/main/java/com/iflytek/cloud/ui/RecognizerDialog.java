@@ -84,9 +84,6 @@ public class RecognizerDialog extends Dialog {
 
     /** One utterance heard by the host's recognizer, handed to the listener. */
     private void listen(final RecognizerDialogListener current) {
-        if (recognizer != null) {
-            recognizer.destroy();
-        }
         recognizer = SpeechRecognizer.createSpeechRecognizer(getContext());
         recognizer.setRecognitionListener(new RecognitionListener() {
             @Override
