@@ -165,6 +165,10 @@ public class AppApplication extends MultiDexApplication {
      */
     public void addAttentionGroup(AttentionGroupVO attentionGroupVO) {
         //找出新添加的分组位置
+        if (attentionList == null) {
+            Logger.warn("用户关注列表数据有误！");
+            return;
+        }
         int getNewGroupIndex = indexOfNewGroup(attentionGroupVO);
         // Paging and focus list start as null, so removeCompanyFocus skips this group until they
         // are filled.
@@ -200,6 +204,9 @@ public class AppApplication extends MultiDexApplication {
     public void removeCompanyFocus(String personKeyNo) {
         // Removes only the first match across all groups, then stops. The count is stored as a
         // string, so a non-numeric value throws. The count never drops below zero.
+        if (attentionList == null) {
+            return;
+        }
         for (int i = 0; i < attentionList.size(); i++) {
             if (attentionList.get(i).getFocusList() == null) {
                 continue;
@@ -229,7 +236,7 @@ public class AppApplication extends MultiDexApplication {
             if (!focusListItemId.equals(attentionList.get(i).getFollow_group_id())) {
                 continue;
             }
-            if (attentionList.get(i).getFocusList().size() > pos) {
+            if (attentionList.get(i).getFocusList() != null && attentionList.get(i).getFocusList().size() > pos) {
                 attentionList.get(i).getFocusList().remove(pos);
                 //将该分组的统计数量更新
                 int focusCount = Integer.parseInt(attentionList.get(i).getFocusPaging().getCount());
