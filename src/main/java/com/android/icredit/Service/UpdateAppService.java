@@ -46,7 +46,7 @@ public class UpdateAppService extends Service {
         appName = "ICredit";
         loadUrl = intent.getStringExtra("loadUrl");
         downloadApk(loadUrl);
-        return Service.START_STICKY;
+        return Service.START_REDELIVER_INTENT;
     }
 
     private void downloadApk(String loadUrl) {
@@ -63,9 +63,9 @@ public class UpdateAppService extends Service {
             @Override
             public void onProgress(long downloaded, long total) {
                 // 1048576 is the number of bytes in 1 MiB. For example, 3,670,016 downloaded bytes
-                // gives a bar value of 3 and the text "3.524288M".
+                // gives a bar value of 3 and the text "3.5M".
                 builder.setProgress((int) (total / 1048576), (int) downloaded / 1048576, false);
-                builder.setContentText(downloaded / 1048576 + "." + downloaded % 1048576 + "M" + " / " + total / 1048576 + "." + total % 1048576 + "M");
+                builder.setContentText(String.format("%.1fM / %.1fM", downloaded / 1048576.0, total / 1048576.0));
                 Intent whatever = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putLong("downloaded", downloaded);
