@@ -79,7 +79,7 @@ public class AddIndustoryAdapter extends QBaseAdapter<IndustryVO> {
                 IndustryVO tag = (IndustryVO) holder.ivSelect.getTag();
                 if (selectedIndustries != null && isSelected(tag)) {
                     selectedIndustries.remove(tag);
-                } else {
+                } else if (selectedIndustries != null) {
                     selectedIndustries.add(tag);
                 }
                 // A new AddIndustroyEvent goes to the default EventBus after each toggle.
