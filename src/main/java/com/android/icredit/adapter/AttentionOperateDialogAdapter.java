@@ -40,10 +40,12 @@ public class AttentionOperateDialogAdapter extends RecyclerView.Adapter<Attentio
 
 	public void bindHolder(final ViewHolder holder,
 			final int position) {
-		// An empty or null name leaves the text view as it was.
+		// An empty or null name clears the text view.
 		if(!TextUtils.isEmpty(attentions.get(position).getGroup_name()) ) {
 			holder.nameText.setText(attentions.get(position)
 					.getGroup_name());
+		} else {
+			holder.nameText.setText("");
 		}
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
 
