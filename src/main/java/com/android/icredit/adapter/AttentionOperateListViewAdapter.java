@@ -44,7 +44,7 @@ public class AttentionOperateListViewAdapter extends QBaseAdapter<AttentionVO> {
 	private void showKeyboard(final EditText editText) {
 
 		InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.showSoftInputFromInputMethod(editText.getWindowToken(), InputMethodManager.SHOW_FORCED);
+		imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
 		
 	}
 	
