@@ -94,18 +94,26 @@ public class ConnSearchAdapter extends QBaseAdapter<EntSearchVO>{
 
         if(!TextUtils.isEmpty(entity.getName())){
             viewHolder.tvName.setText(entity.getName());
+        }else{
+            viewHolder.tvName.setText("");
         }
 
         if(!TextUtils.isEmpty(entity.getOperName())){
             viewHolder.tvOpername.setText(entity.getOperName());
+        }else{
+            viewHolder.tvOpername.setText("");
         }
 
         if(!TextUtils.isEmpty(entity.getRegistCapi())){
             viewHolder.tvRegicapi.setText(entity.getRegistCapi());
+        }else{
+            viewHolder.tvRegicapi.setText("");
         }
 
         if(!TextUtils.isEmpty(entity.getUpdatedDate())){
             viewHolder.tvDate.setText(DateFormat.getInstance().formatDate(entity.getUpdatedDate(), "yyyy-MM-dd"));
+        }else{
+            viewHolder.tvDate.setText("");
         }
 
         // This runs after the plain name is set, so for a company-name hit it replaces that text.
