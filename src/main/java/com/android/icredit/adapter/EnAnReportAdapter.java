@@ -44,11 +44,15 @@ public class EnAnReportAdapter extends QBaseAdapter<AnReportVO> {
 
         if(!TextUtils.isEmpty(vo.getYear())){
             viewHolder.tvYear.setText(vo.getYear());
+        }else{
+            viewHolder.tvYear.setText("");
         }
 
 
         if(!TextUtils.isEmpty(vo.getPublishDate())){
             viewHolder.tvPublic.setText(vo.getPublishDate());
+        }else{
+            viewHolder.tvPublic.setText("");
         }
 
         // Both branches set the visibility of both views, so a reused row never keeps the other
@@ -61,9 +65,11 @@ public class EnAnReportAdapter extends QBaseAdapter<AnReportVO> {
             // same.
             viewHolder.ivAArraow.setVisibility(View.INVISIBLE);
             viewHolder.tvRemark.setVisibility(View.VISIBLE);
-            // If remarks are empty, the remark view is shown but its text is not set here.
+            // If remarks are empty, the remark view is shown with empty text.
             if(!TextUtils.isEmpty(vo.getRemarks())){
                 viewHolder.tvRemark.setText(vo.getRemarks());
+            }else{
+                viewHolder.tvRemark.setText("");
             }
         }
         return view;
