@@ -289,6 +289,8 @@ public class EntAnReportAdapter extends BaseExpandableListAdapter {
 
         if (!TextUtils.isEmpty(data.getName())) {
             holder.tvName.setText(data.getName());
+        } else {
+            holder.tvName.setText("-");
         }
         if (!TextUtils.isEmpty(data.getWebSite())) {
             holder.tvWebsite.setText(data.getWebSite());
@@ -317,6 +319,10 @@ public class EntAnReportAdapter extends BaseExpandableListAdapter {
 
                 }
             });
+        } else {
+            holder.tvWebsite.setText("-");
+            holder.llParent.setTag(null);
+            holder.llParent.setOnClickListener(null);
         }
         return view;
     }
@@ -338,9 +344,13 @@ public class EntAnReportAdapter extends BaseExpandableListAdapter {
 
         if (!TextUtils.isEmpty(data.getName())) {
             holder.tvName.setText(data.getName());
+        } else {
+            holder.tvName.setText("-");
         }
         if (!TextUtils.isEmpty(data.getRegNo())) {
             holder.tvRegino.setText(data.getRegNo());
+        } else {
+            holder.tvRegino.setText("-");
         }
 
         return view;
@@ -423,15 +433,23 @@ public class EntAnReportAdapter extends BaseExpandableListAdapter {
 
         if (!TextUtils.isEmpty(data.getChangeDate())) {
             holder.tvChangerecordDate.setText(data.getChangeDate());
+        } else {
+            holder.tvChangerecordDate.setText("-");
         }
         if (!TextUtils.isEmpty(data.getName())) {
             holder.tvChangerecordName.setText(data.getName());
+        } else {
+            holder.tvChangerecordName.setText("-");
         }
         if (!TextUtils.isEmpty(data.getAfter())) {
             holder.tvChangeAfter.setText(data.getAfter());
+        } else {
+            holder.tvChangeAfter.setText("-");
         }
         if (!TextUtils.isEmpty(data.getBefore())) {
             holder.tvChangeBefore.setText(data.getBefore());
+        } else {
+            holder.tvChangeBefore.setText("-");
         }
         return view;
     }
@@ -468,15 +486,23 @@ public class EntAnReportAdapter extends BaseExpandableListAdapter {
 
         if (!TextUtils.isEmpty(data.getChangeDate())) {
             holder.tvChangerecordDate.setText(data.getChangeDate());
+        } else {
+            holder.tvChangerecordDate.setText("-");
         }
         if (!TextUtils.isEmpty(data.getChangeName())) {
             holder.tvChangerecordName.setText(data.getChangeName());
+        } else {
+            holder.tvChangerecordName.setText("-");
         }
         if (!TextUtils.isEmpty(data.getAfter())) {
             holder.tvChangeAfter.setText(data.getAfter());
+        } else {
+            holder.tvChangeAfter.setText("-");
         }
         if (!TextUtils.isEmpty(data.getBefore())) {
             holder.tvChangeBefore.setText(data.getBefore());
+        } else {
+            holder.tvChangeBefore.setText("-");
         }
         return view;
     }
@@ -505,9 +531,13 @@ public class EntAnReportAdapter extends BaseExpandableListAdapter {
 
         if (!TextUtils.isEmpty(data.getName())) {
             holder.tvName.setText(data.getName());
+        } else {
+            holder.tvName.setText("-");
         }
         if (!TextUtils.isEmpty(data.getEndDate())) {
             holder.tvEnddate.setText(data.getEndDate());
+        } else {
+            holder.tvEnddate.setText("-");
         }
 
         return view;
