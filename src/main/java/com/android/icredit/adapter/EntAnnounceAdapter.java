@@ -39,18 +39,24 @@ public class EntAnnounceAdapter extends QBaseAdapter<AnnounceVO> {
         }else{
             viewHolder=(ViewHolder)view.getTag();
         }
-        // Each field is set only when it is not null or empty. Empty values leave that view's
-        // current text unchanged.
+        // Each field is set only when it is not null or empty. Empty values clear that view's
+        // current text.
         if(!TextUtils.isEmpty(vo.getParty())){
             viewHolder.tvParty.setText(vo.getParty());
+        }else{
+            viewHolder.tvParty.setText("");
         }
 
         if(!TextUtils.isEmpty(vo.getCategory())){
             viewHolder.tvCategory.setText(vo.getCategory());
+        }else{
+            viewHolder.tvCategory.setText("");
         }
 
         if(!TextUtils.isEmpty(vo.getSubmitDate())){
             viewHolder.tvSubdate.setText(vo.getSubmitDate());
+        }else{
+            viewHolder.tvSubdate.setText("");
         }
 
         return view;
