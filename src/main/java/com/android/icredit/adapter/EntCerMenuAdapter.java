@@ -71,14 +71,20 @@ public class EntCerMenuAdapter extends BaseExpandableListAdapter {
 
         if (!TextUtils.isEmpty(item.getName())) {
             holder.tvName.setText(item.getName());
+        } else {
+            holder.tvName.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getOrganization())) {
             holder.tvOrganiz.setText(item.getOrganization());
+        } else {
+            holder.tvOrganiz.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getSubTitle())) {
             holder.tvDesc.setText(item.getSubTitle());
+        } else {
+            holder.tvDesc.setText("");
         }
 
         // String concatenation turns the count into plain text, e.g. a count of 12 shows as "12".
@@ -91,6 +97,9 @@ public class EntCerMenuAdapter extends BaseExpandableListAdapter {
                     load(item.getIconUrl()).
                     error(R.drawable.icon_appindex_certificate).
                     into(holder.ivType);
+        } else {
+            Picasso.with(context).cancelRequest(holder.ivType);
+            holder.ivType.setImageResource(R.drawable.icon_appindex_certificate);
         }
         return convertView;
     }
@@ -132,6 +141,8 @@ public class EntCerMenuAdapter extends BaseExpandableListAdapter {
 
         if (!TextUtils.isEmpty(summary.getCategory())) {
             holder.tvCategory.setText(summary.getCategory());
+        } else {
+            holder.tvCategory.setText("");
         }
 
         // When the group is expanded the indicator shows the close image, and when it is collapsed
