@@ -50,6 +50,7 @@ public class EntCommentAdapter extends QBaseAdapter<EntCommentVO> {
         displayOption = new ImageLoaderWrapper.DisplayOption();
         displayOption.loadingResId = R.drawable.profile_default;
         displayOption.errorResId = R.drawable.profile_default;
+        displayOption.placeholderResId = R.drawable.profile_default;
     }
 
     /**
@@ -75,21 +76,29 @@ public class EntCommentAdapter extends QBaseAdapter<EntCommentVO> {
         if (!TextUtils.isEmpty(entity.getFaceimg())){
             // The row position is passed to the loader along with the avatar URL.
             ImageLoaderFactory.getInstance().display(holder.ivPhotourl,entity.getFaceimg(),displayOption,position);
+        }else{
+            ImageLoaderFactory.getInstance().display(holder.ivPhotourl,null,displayOption,position);
         }
 
         // 用户名
         if (!TextUtils.isEmpty(entity.getNickname())){
             holder.tvUsername.setText(entity.getNickname());
+        }else{
+            holder.tvUsername.setText("");
         }
 
         // 评论内容
         if (!TextUtils.isEmpty(entity.getContent())){
             holder.tvitemContent.setText(entity.getContent());
+        }else{
+            holder.tvitemContent.setText("");
         }
 
         // 评论时间
         if (!TextUtils.isEmpty(entity.getCdate())){
             holder.tvtemDate.setText(entity.getCdate());
+        }else{
+            holder.tvtemDate.setText("");
         }
 
         // 点赞
