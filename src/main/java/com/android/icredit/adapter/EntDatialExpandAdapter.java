@@ -266,7 +266,7 @@ public class EntDatialExpandAdapter extends BaseExpandableListAdapter{
         }
         // The number is trimmed before the emptiness check, so a value of only spaces shows "-". A
         // non-blank value is shown untrimmed.
-        if (!TextUtils.isEmpty(company.getNo().trim())) {
+        if (company.getNo() != null && !TextUtils.isEmpty(company.getNo().trim())) {
             reginoTV.setText(company.getNo());
         } else {
             reginoTV.setText("-");
@@ -400,6 +400,8 @@ public class EntDatialExpandAdapter extends BaseExpandableListAdapter{
         // 1、填充姓名
         if (!TextUtils.isEmpty(employeeVO.getName())) {
             nameTV.setText(employeeVO.getName());
+        } else {
+            nameTV.setText("-");
         }
         // 2、填充职位
         String job = employeeVO.getJob();
@@ -419,6 +421,9 @@ public class EntDatialExpandAdapter extends BaseExpandableListAdapter{
             } else {
                 imageView.setImageResource(R.drawable.employee_dgree4);
             }
+        } else {
+            typeTV.setText("-");
+            imageView.setImageResource(R.drawable.employee_dgree4);
         }
     }
 
@@ -539,6 +544,9 @@ public class EntDatialExpandAdapter extends BaseExpandableListAdapter{
 
         } else {
             holder.tvStockname.setText("-");
+            holder.tvStockname.setTextColor(context.getResources().getColor(R.color.common_label_main));
+            holder.flEntdetailTop.setBackgroundColor(context.getResources().getColor(R.color.common_transparent));
+            holder.flEntdetailTop.setTag(null);
         }
 
         // 股东类型
@@ -728,8 +736,7 @@ public class EntDatialExpandAdapter extends BaseExpandableListAdapter{
             // When the date equals the previous record's date, the circle and date are hidden, so
             // a run of same-day changes shows one date. For example, dates D, D, E show D once and
             // then E.
-            if (this.company.getChangeRecords().get(childPosition).getChangeDate()
-                    .equals(
+            if (TextUtils.equals(this.company.getChangeRecords().get(childPosition).getChangeDate(),
                             this.company.getChangeRecords().get(childPosition - 1)
                                     .getChangeDate())) {
                 holder.ivChangerecordCircular.setVisibility(View.GONE);
@@ -743,15 +750,23 @@ public class EntDatialExpandAdapter extends BaseExpandableListAdapter{
         if (!TextUtils.isEmpty(vo.getChangeDate())) {
             holder.tvChangerecordDate.setText(DateFormat.getInstance().formatDate(
                     vo.getChangeDate(), "yyyy-MM-dd"));
+        } else {
+            holder.tvChangerecordDate.setText("-");
         }
         if (!TextUtils.isEmpty(vo.getProjectName())) {
             holder.tvChangerecordName.setText(vo.getProjectName());
+        } else {
+            holder.tvChangerecordName.setText("-");
         }
         if (!TextUtils.isEmpty(vo.getAfterContent())) {
             holder.tvChangeAfter.setText(vo.getAfterContent());
+        } else {
+            holder.tvChangeAfter.setText("-");
         }
         if (!TextUtils.isEmpty(vo.getBeforeContent())) {
             holder.tvChangeBefore.setText(vo.getBeforeContent());
+        } else {
+            holder.tvChangeBefore.setText("-");
         }
 
         return rtnView;
@@ -875,6 +890,8 @@ public class EntDatialExpandAdapter extends BaseExpandableListAdapter{
             if (!TextUtils.isEmpty(vo.getRemoveDate())) {
                 holder.tvMoveoutdate.setText(DateFormat.getInstance().formatDate(
                         vo.getRemoveDate(), "yyyy-MM-dd"));
+            } else {
+                holder.tvMoveoutdate.setText("-");
             }
         } else {
             holder.rlMoveOutReason.setVisibility(View.GONE);
@@ -882,13 +899,19 @@ public class EntDatialExpandAdapter extends BaseExpandableListAdapter{
         }
         if (!TextUtils.isEmpty(vo.getAddReason())) {
             holder.tvMovein.setText(vo.getAddReason());
+        } else {
+            holder.tvMovein.setText("-");
         }
         if (!TextUtils.isEmpty(vo.getAddDate())) {
             holder.tvMoveindate.setText(DateFormat.getInstance().formatDate(
                     vo.getAddDate(), "yyyy-MM-dd"));
+        } else {
+            holder.tvMoveindate.setText("-");
         }
         if (!TextUtils.isEmpty(vo.getDecisionOffice())) {
             holder.tvReaoffice.setText(vo.getDecisionOffice());
+        } else {
+            holder.tvReaoffice.setText("-");
         }
 
         return rtnView;
