@@ -42,6 +42,8 @@ public class EntDeepAdapter extends QBaseAdapter<EntDeepVO> {
         // 名称
         if (!TextUtils.isEmpty(entity.getName())){
             holder.tvSeadeepName.setText(entity.getName());
+        }else{
+            holder.tvSeadeepName.setText("-");
         }
 
         // 法人
