@@ -46,15 +46,21 @@ public class EntDishonestAdapter extends QBaseAdapter<DishonestVO> {
 
         if (!TextUtils.isEmpty(entity.getExecutegov())){
             holder.tvExecutegov.setText(entity.getExecutegov());
+        }else{
+            holder.tvExecutegov.setText("");
         }
 
         if (!TextUtils.isEmpty(entity.getAnno())){
             holder.tvAnno.setText(entity.getAnno());
+        }else{
+            holder.tvAnno.setText("");
         }
 
         // The publish date is shown in the view bound to R.id.tv_dishonest_updatedate.
         if (!TextUtils.isEmpty(entity.getPublicdate())){
             holder.tvUpdatedate.setText(entity.getPublicdate());
+        }else{
+            holder.tvUpdatedate.setText("");
         }
 
         return convertView;
