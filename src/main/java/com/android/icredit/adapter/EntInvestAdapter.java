@@ -143,6 +143,10 @@ public class EntInvestAdapter extends QBaseAdapter<PartnerVO> {
                 viewHolder.flEntdetailTop.setOnClickListener(topClickListener);
             } else {
                 viewHolder.tvStockname.setText("-");
+                viewHolder.tvStockname.setTextColor(context.getResources().getColor(R.color.common_label_main));
+                viewHolder.flEntdetailTop.setBackgroundColor(context.getResources().getColor(R.color.common_transparent));
+                viewHolder.flEntdetailTop.setTag(null);
+                viewHolder.flEntdetailTop.setOnClickListener(null);
             }
             if (!TextUtils.isEmpty(item.getStockType())) {
                 viewHolder.tvNametype.setText(item.getStockType());
