@@ -57,6 +57,8 @@ public class EntPopupAdapter extends QBaseAdapter<GroupVO.ItemsBean> {
         }
         if (!TextUtils.isEmpty(detailMenuName.getDesc())) {
             holder.tvSeamenuName.setText(detailMenuName.getDesc());
+        } else {
+            holder.tvSeamenuName.setText("");
         }
         // The "全部类型" entry never shows a count. Other entries leave the count blank when it is
         // zero.
