@@ -45,6 +45,8 @@ public class EntPostSearchAdapter extends QBaseAdapter<EntSearchVO> {
         // Only rows after the first make the top divider visible.
         if (position != 0) {
             holder.topDivider.setVisibility(View.VISIBLE);
+        } else {
+            holder.topDivider.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(entSearchVO.getName())) {
             holder.tvPostsearchName.setText(entSearchVO.getName());
@@ -90,6 +92,8 @@ public class EntPostSearchAdapter extends QBaseAdapter<EntSearchVO> {
             //  高亮显示搜索的词
             value = value.replace("<em>", "<font color=\"#ff7e00\">").replace("</em>","</font>");
             holder.tvHitreason.setText(Html.fromHtml(value));
+        } else {
+            holder.tvHitreason.setVisibility(View.GONE);
         }
         return convertView;
     }
