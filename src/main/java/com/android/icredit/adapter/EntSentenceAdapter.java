@@ -40,11 +40,13 @@ public class EntSentenceAdapter extends QBaseAdapter<SentenceVO> {
             holder = (ViewHolder) itemView.getTag();
         }
 
-        if(!TextUtils.isEmpty(entry.getCaseName())) holder.tvCasename.setText(entry.getCaseName());
-        if(!TextUtils.isEmpty(entry.getCaseNo())) holder.tvCaseno.setText(entry.getCaseNo());
+        if(!TextUtils.isEmpty(entry.getCaseName())) holder.tvCasename.setText(entry.getCaseName()); else holder.tvCasename.setText("");
+        if(!TextUtils.isEmpty(entry.getCaseNo())) holder.tvCaseno.setText(entry.getCaseNo()); else holder.tvCaseno.setText("");
         // The submit date is reformatted to the "yyyy-MM-dd" pattern before display.
         if(!TextUtils.isEmpty(entry.getSubmitDate())) {
             holder.tvUpdatedate.setText(DateFormat.getInstance().formatDate(entry.getSubmitDate(), "yyyy-MM-dd"));
+        } else {
+            holder.tvUpdatedate.setText("");
         }
         if(entry.isIsDefendant()) {
             holder.tvType.setText("被告");
