@@ -40,6 +40,7 @@ public class EntTradeListAdapter extends QBaseAdapter<TradeMarkVO> {
         super(context, items);
         displayOption.loadingResId = R.drawable.icon_trademark_default;
         displayOption.errorResId = R.drawable.icon_trademark_default;
+        displayOption.placeholderResId = R.drawable.icon_trademark_default;
     }
 
     @Override
@@ -99,6 +100,8 @@ public class EntTradeListAdapter extends QBaseAdapter<TradeMarkVO> {
         // row position is passed to the loader.
         if(entry.isHasImage() && !TextUtils.isEmpty(entry.getImageUrl())) {
             ImageLoaderFactory.getLoader().displayImage(holder.ivDisplay, entry.getImageUrl(), displayOption, position);
+        }else {
+            ImageLoaderFactory.getLoader().displayImage(holder.ivDisplay, null, displayOption, position);
         }
         return itemView;
     }
