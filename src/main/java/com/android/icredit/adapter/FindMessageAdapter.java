@@ -40,18 +40,25 @@ public class FindMessageAdapter extends QBaseAdapter<MessageVO> {
         }
         if(!TextUtils.isEmpty(entry.getTitle())) {
             holder.tvMsgtitle.setText(entry.getTitle());
+        }else {
+            holder.tvMsgtitle.setText("");
         }
         if(!TextUtils.isEmpty(entry.getContent())) {
             String orginString = entry.getContent();
             // Every occurrence of the link id in the content is wrapped in a colored font tag. For
             // example, "See A1 now" with id "A1" becomes "See <font color="#128bed">A1</font>
             // now".
-            String newString = orginString.replace(entry.getLink_id(), "<font color=\"#128bed\">" + entry.getLink_id() + "</font>");
+            String newString = TextUtils.isEmpty(entry.getLink_id()) ? orginString
+                    : orginString.replace(entry.getLink_id(), "<font color=\"#128bed\">" + entry.getLink_id() + "</font>");
             // Html.fromHtml turns the font tag into colored text.
             holder.tvMsgcontent.setText(Html.fromHtml(newString));
+        }else {
+            holder.tvMsgcontent.setText("");
         }
         if(!TextUtils.isEmpty(entry.getCdate())) {
             holder.tvMsgdate.setText(entry.getCdate());
+        }else {
+            holder.tvMsgdate.setText("");
         }
 
         // The constant goes on the left, so a null status just hides the marker.
