@@ -171,6 +171,12 @@ public class OrderListAdapter extends QBaseAdapter<OrderListVO.ResultBean.OrderR
                 }
             }
 
+        } else {
+            holder.orderCompanyContainer.removeAllViews();
+            holder.seeMoreContainer.removeAllViews();
+            holder.includeMoreCompanyHead.setVisibility(View.GONE);
+            holder.seeMoreContainer.setVisibility(View.GONE);
+            holder.includeMoreCompanyFoot.setVisibility(View.GONE);
         }
         // The count is the whole goods list, including unnamed goods that were not shown, and 0
         // when the list is null. Example: "共5家企业 共支付：120元".
