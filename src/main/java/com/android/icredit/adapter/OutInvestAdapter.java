@@ -45,21 +45,31 @@ public class OutInvestAdapter extends QBaseAdapter<EntSearchVO> {
         }else
             holder = (ViewHolder) convertView.getTag();
 
-        // Each field is written only when the value is non-empty.
+        // Each field is written when the value is non-empty and cleared otherwise.
         if (!TextUtils.isEmpty(entbaseInfo.getName())) {
             holder.tvName.setText(entbaseInfo.getName());
+        } else {
+            holder.tvName.setText("");
         }
         if (!TextUtils.isEmpty(entbaseInfo.getOperName())) {
             holder.tvOpername.setText(entbaseInfo.getOperName());
+        } else {
+            holder.tvOpername.setText("");
         }
         if(!TextUtils.isEmpty(entbaseInfo.getRegistCapi())){
             holder.tvRegicapi.setText(entbaseInfo.getRegistCapi());
+        } else {
+            holder.tvRegicapi.setText("");
         }
         if(!TextUtils.isEmpty(entbaseInfo.getShortStatus())){
             holder.tvStatus.setText(entbaseInfo.getShortStatus());
+        } else {
+            holder.tvStatus.setText("");
         }
         if(!TextUtils.isEmpty(entbaseInfo.getUpdatedDate())){
             holder.tvDate.setText(DateFormat.getInstance().formatDate(entbaseInfo.getUpdatedDate(), "yyyy-MM-dd"));
+        } else {
+            holder.tvDate.setText("");
         }
 
         // When the search hit is on the company name, the highlighted value replaces the plain
