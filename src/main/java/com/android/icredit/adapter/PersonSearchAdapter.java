@@ -43,6 +43,8 @@ public class PersonSearchAdapter extends QBaseAdapter<EntSearchVO> {
 
         if (i != 0) {
             mHolder.topDivider.setVisibility(View.VISIBLE);
+        } else {
+            mHolder.topDivider.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(mEntSearchVO.getName())) {
