@@ -111,7 +111,7 @@ public class ScrollDelExpandableListAdapter extends BaseExpandableListAdapter {
             // Every focus-list element must be an AttentionListItemVO, or this cast throws.
             String companyName = ((AttentionListItemVO) attentionGroups.get(groupPosition).getFocusList().get(childPosition)).getCompany_name();
             if (TextUtils.isEmpty(companyName)) {
-                slideToDelView.setText("后台数据为空！需要修改");
+                companyName = "后台数据为空！需要修改";
             }
 
             // company_keyno becomes the image file name.
@@ -167,7 +167,7 @@ public class ScrollDelExpandableListAdapter extends BaseExpandableListAdapter {
         textView1.setWidth(CommonUtils.getScreenWidth(context));
         int padding1 = CommonUtils.dpToPx(context, 25);
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-1, -2);
-        layoutParams.setMargins(padding1, 0, 0, 0);
+        layoutParams1.setMargins(padding1, 0, 0, 0);
         textView1.setLayoutParams(layoutParams1);
         linearLayout.addView(textView1);
         return linearLayout;
@@ -190,12 +190,12 @@ public class ScrollDelExpandableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getCombinedChildId(long groupId, long childId) {
-        return 0;
+        return super.getCombinedChildId(groupId, childId);
     }
 
     @Override
     public long getCombinedGroupId(long groupId) {
-        return 0;
+        return super.getCombinedGroupId(groupId);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ScrollDelExpandableListAdapter extends BaseExpandableListAdapter {
         TextView textView = (TextView) linearLayout.findViewById(R.id.group_title_name_tv);
         String name = attentionGroups.get(groupPosition).getGroup_name();
         if (TextUtils.isEmpty(name)) {
-            textView.setText("后台数据为空！需要修改");
+            name = "后台数据为空！需要修改";
         }
         textView.setText(name);
         textView.setSingleLine();
