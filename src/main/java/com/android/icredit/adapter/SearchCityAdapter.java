@@ -53,9 +53,11 @@ public class SearchCityAdapter extends QBaseAdapter<CityVO> {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // An empty city name leaves the reused view's previous text.
+        // An empty city name clears the reused view's previous text.
         if (!TextUtils.isEmpty(item.getCity())) {
             viewHolder.tvSeamenuName.setText(item.getCity());
+        } else {
+            viewHolder.tvSeamenuName.setText("");
         }
 
         // Both branches are needed because a recycled row may still show another city's mark.
