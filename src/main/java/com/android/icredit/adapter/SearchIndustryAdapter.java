@@ -57,6 +57,8 @@ public class SearchIndustryAdapter extends QBaseAdapter<IndustryVO> {
 
         if (!TextUtils.isEmpty(vo.getName())) {
             holder.tvName.setText(vo.getName());
+        } else {
+            holder.tvName.setText("");
         }
 
         // A zero count shows blank. Concatenating with "" passes setText a String, because a bare
