@@ -53,9 +53,11 @@ public class SearchSortAdapter extends QBaseAdapter<SortVO> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // An empty label leaves the text the view already had.
+        // An empty label clears the text the view already had.
         if (!TextUtils.isEmpty(vo.getItemValue1())) {
             holder.tvName.setText(vo.getItemValue1());
+        } else {
+            holder.tvName.setText("");
         }
 
         // The count view is always hidden. INVISIBLE keeps its space, so labels line up across
@@ -64,7 +66,7 @@ public class SearchSortAdapter extends QBaseAdapter<SortVO> {
 
         // Both branches set the check image, so a recycled row never keeps the mark of its former
         // item.
-        if (selectedName != null && vo.getItemValue1().equals(selectedName)) {
+        if (selectedName != null && selectedName.equals(vo.getItemValue1())) {
             holder.tvSelect.setVisibility(View.VISIBLE);
         } else {
             holder.tvSelect.setVisibility(View.INVISIBLE);
