@@ -55,9 +55,11 @@ public class SearchSubIndAdapter extends QBaseAdapter<SubIndustryVO> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // An empty name leaves the text the view already had.
+        // An empty name clears the text the view already had.
         if (!TextUtils.isEmpty(vo.getName())) {
             holder.tvSeamenuName.setText(vo.getName());
+        } else {
+            holder.tvSeamenuName.setText("");
         }
 
         // Both branches set the check image, so recycled rows do not carry over a previous
