@@ -91,6 +91,8 @@ public class SearchTradeAdapter extends QBaseAdapter<SearchTradeVO> {
         // An image is requested only when the flag is set and a URL is present.
         if (trade.isHasImage() && !TextUtils.isEmpty(trade.getImageUrl())) {
             ImageLoaderFactory.getLoader().displayImage(holder.ivDisplay, trade.getImageUrl(), displayOption, position);
+        } else {
+            ImageLoaderFactory.getLoader().displayImage(holder.ivDisplay, null, displayOption, position);
         }
 
         // A hit on the trademark name highlights the name itself; other hits are shown in a separate line
@@ -108,6 +110,8 @@ public class SearchTradeAdapter extends QBaseAdapter<SearchTradeVO> {
             String hitReason = trade.getHitReason().getField() + "：" + trade.getHitReason().getValue();
             hitReason = hitReason.replace("<em>", "<font color=\"#ff7e00\">").replace("</em>", "</font>");
             holder.tvHitreason.setText(Html.fromHtml(hitReason));
+        } else {
+            holder.tvHitreason.setVisibility(View.GONE);
         }
 
         // The label marks trades whose application date DateFormat places within ninety days. A
