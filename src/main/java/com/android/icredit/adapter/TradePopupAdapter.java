@@ -66,7 +66,8 @@ public class TradePopupAdapter extends QBaseAdapter<GroupVO.ItemsBean> {
                 holder.tvCount.setText(itemsBean.getCount() + "");
             }
         } else {
-            // Without a description, only the count is written.
+            // Without a description, the name is cleared and only the count is shown.
+            holder.tvSeamenuName.setText("");
             holder.tvCount.setText(itemsBean.getCount() + "");
         }
         if (selectedValue != null && selectedValue.equals(itemsBean.getDesc())) {
