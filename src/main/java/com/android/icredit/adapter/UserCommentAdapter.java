@@ -60,9 +60,13 @@ public class UserCommentAdapter extends QBaseAdapter<EntCommentVO> {
         }
         if (!TextUtils.isEmpty(item.getFaceimg()))
             ImageLoaderFactory.getLoader().displayImage(holder.ivPhotourl, item.getFaceimg(), position);
+        else
+            holder.ivPhotourl.setImageResource(R.drawable.profile_default);
         if (!TextUtils.isEmpty(item.getNickname()))
             holder.tvUsername.setText(item.getNickname());
-        if (!TextUtils.isEmpty(item.getContent()))
+        else
+            holder.tvUsername.setText("");
+        if (!TextUtils.isEmpty(item.getContent())) {
             if (publishTag.equals(mode)) {
                 // The content is parsed as HTML together with the appended company, so "Nice<b>"
                 // with company "X" becomes "Nice" followed by a blue "@X".
@@ -87,9 +91,18 @@ public class UserCommentAdapter extends QBaseAdapter<EntCommentVO> {
                 });
             } else
                 holder.tvitemContent.setText(item.getContent());
+        } else {
+            holder.tvitemContent.setText("");
+            if (publishTag.equals(mode)) {
+                holder.tvitemContent.setTag(null);
+                holder.tvitemContent.setOnClickListener(null);
+            }
+        }
 
         if (!TextUtils.isEmpty(item.getCdate()))
             holder.tvtemDate.setText(item.getCdate());
+        else
+            holder.tvtemDate.setText("");
         // Like and commit icons are never shown by this adapter, whatever the mode.
         holder.ivLike.setVisibility(View.GONE);
         holder.ivCommit.setVisibility(View.GONE);
