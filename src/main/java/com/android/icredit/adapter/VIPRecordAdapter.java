@@ -53,8 +53,8 @@ public class VIPRecordAdapter extends QBaseAdapter<PurchaseRecordVO.RecordItem.R
     }
 
     /**
-     * Holds the three text views of a row. Each setter skips null or empty input and leaves the
-     * view's existing text in place.
+     * Holds the three text views of a row. The title and date setters clear their view on null or
+     * empty input; the amount setter skips such input and leaves the view's existing text in place.
      */
     public class ViewHolder{
         private TextView titleView;
@@ -70,6 +70,8 @@ public class VIPRecordAdapter extends QBaseAdapter<PurchaseRecordVO.RecordItem.R
         protected void setTitle(String title){
             if(!TextUtils.isEmpty(title)){
                 titleView.setText(title);
+            }else{
+                titleView.setText("");
             }
         }
         protected void setAmount(String amount){
@@ -80,6 +82,8 @@ public class VIPRecordAdapter extends QBaseAdapter<PurchaseRecordVO.RecordItem.R
         protected void setDate(String date){
             if(!TextUtils.isEmpty(date)){
                 dateView.setText(date);
+            }else{
+                dateView.setText("");
             }
         }
 
