@@ -170,6 +170,9 @@ public abstract class BaseActivity extends AutoLayoutActivity {
                 for (String key : params.keySet()) {
                     if (params.get(key) instanceof Integer) {
                         intent.putExtra(key, (Integer) params.get(key));
+                    } else if (params.get(key) instanceof Double
+                            && ((Double) params.get(key)).doubleValue() == ((Double) params.get(key)).intValue()) {
+                        intent.putExtra(key, ((Double) params.get(key)).intValue());
                     } else if (params.get(key) instanceof String) {
                         intent.putExtra(key, (String) params.get(key));
                     } else if (params.get(key) instanceof Serializable) {
@@ -194,11 +197,12 @@ public abstract class BaseActivity extends AutoLayoutActivity {
     }
 
     /**
-     * Builds a new dialog on every call and drops the reference to any earlier one, so hideLoading
-     * can only reach the latest. Nothing is shown once the activity is finishing.
+     * Reuses the dialog while it is showing, so hideLoading always reaches it; otherwise builds a
+     * new one. Nothing is shown once the activity is finishing.
      */
     public void showLoading() {
-        loadingDialog = new LoadingDialog.Builder(context).create();
+        if (loadingDialog == null || !loadingDialog.isShowing())
+            loadingDialog = new LoadingDialog.Builder(context).create();
         if (!(loadingDialog == null || loadingDialog.isShowing() || isFinishing()))
             loadingDialog.show();
     }
