@@ -2,6 +2,7 @@ package com.android.icredit.base;
 
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
@@ -97,7 +98,7 @@ public abstract class BaseEntListActivity extends BaseActivity {
     /**
      * Loads the next page only when scrolling stops with the footer as the last visible row.
      * canLoadMore must be true and no load may be running; subclasses own both flags. Exceptions
-     * are swallowed silently.
+     * are logged.
      */
     protected AbsListView.OnScrollListener scrollListener = new AbsListView.OnScrollListener() {
         @Override
@@ -111,7 +112,9 @@ public abstract class BaseEntListActivity extends BaseActivity {
                     }
                 }
             } catch (NullPointerException e) {
+                Log.e("BaseEntListActivity", "load more failed", e);
             } catch (Exception e) {
+                Log.e("BaseEntListActivity", "load more failed", e);
             }
         }
 
