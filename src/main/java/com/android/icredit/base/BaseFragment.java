@@ -95,9 +95,9 @@ public abstract class BaseFragment extends Fragment {
             }
         } else {
             rootView = inflater.inflate(getLayoutId(), container, false);
-            // 初始化注解框架
-            ButterKnife.bind(this, rootView);
         }
+        // 初始化注解框架
+        ButterKnife.bind(this, rootView);
 
         initViews(context);
 
@@ -210,6 +210,8 @@ public abstract class BaseFragment extends Fragment {
                         it.putExtra(temp, (int) map.get(temp));
                     } else if (map.get(temp) instanceof String) {
                         it.putExtra(temp, (String) map.get(temp));
+                    } else if (map.get(temp) instanceof Parcelable) {
+                        it.putExtra(temp, (Parcelable) map.get(temp));
                     } else if (map.get(temp) instanceof Serializable) {
                         it.putExtra(temp, (Serializable) map.get(temp));
                     }
