@@ -137,6 +137,9 @@ public abstract class BaseH5PullActivity extends AppCompatActivity {
                 for (String key : params.keySet()) {
                     if (params.get(key) instanceof Integer) {
                         intent.putExtra(key, (Integer) params.get(key));
+                    } else if (params.get(key) instanceof Double
+                            && ((Double) params.get(key)).doubleValue() == ((Double) params.get(key)).intValue()) {
+                        intent.putExtra(key, ((Double) params.get(key)).intValue());
                     } else if (params.get(key) instanceof String) {
                         intent.putExtra(key, (String) params.get(key));
                     } else if (params.get(key) instanceof Parcelable) {
