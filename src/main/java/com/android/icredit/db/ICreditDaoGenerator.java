@@ -90,9 +90,10 @@ public class ICreditDaoGenerator {
 		defineSearchHistory(schema);
 		defineAttentionGroup(schema);
 		defineAttentionCompany(schema);
-		// The suffix is joined with backslashes, so the path takes that form regardless of the
-		// host's separator.
-		String basePath = getBasePath() + "app\\src\\main\\java-gen";
+		// The suffix is joined with the host's separator, so the path takes the form the host
+		// expects.
+		String basePath = getBasePath() + "app" + File.separator + "src" + File.separator + "main"
+				+ File.separator + "java-gen";
 		// Prints the target directory so the output location can be checked before generation
 		// runs.
 		System.out.println(basePath);
