@@ -239,6 +239,9 @@ public class AttentionFragment extends BaseFragment {
      */
     @Subscribe
     public void onEventMainThread(AttentionUpdateEvent event) {
+        if (attentionList == null) {
+            return;
+        }
         // initViews sets visibility again afterwards, so these two lines only hold if the network
         // is up and a user is logged in.
         noLoginView.setVisibility(View.GONE);
@@ -253,6 +256,9 @@ public class AttentionFragment extends BaseFragment {
      */
     @Subscribe
     public void onEventMainThread(ExitLoginEvent event) {
+        if (attentionList == null) {
+            return;
+        }
         // Logout only swaps these two views; the adapter and the no-network container are left as
         // they are.
         noLoginView.setVisibility(View.VISIBLE);
@@ -266,6 +272,9 @@ public class AttentionFragment extends BaseFragment {
      */
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent event) {
+        if (attentionList == null) {
+            return;
+        }
         initViews(context);
     }
     /**
@@ -276,7 +285,7 @@ public class AttentionFragment extends BaseFragment {
     @Subscribe
     public void onEventMainThread(OnTabChangedEvent event) {
         // Only a switch to tab index 2 refreshes this screen.
-        if (event.getTabIndex() == 2) {
+        if (event.getTabIndex() == 2 && attentionList != null) {
             initViews(context);
         }
     }
