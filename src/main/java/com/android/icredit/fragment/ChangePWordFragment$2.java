@@ -38,9 +38,9 @@ class ChangePWordFragment$2 implements Action1 {
             }
         }
         else {
-            // Any is_active other than "1", including null, takes the SMS path. Only "1" sends the
+            // Only is_active "0" takes the SMS path. Any other value sends the
             // new passwords and the old password to onUserEmailChanged.
-            if (!fragment.typeActive.equals(AppApplication.getInstance().getLoginVO().getIs_active())) {
+            if ("0".equals(AppApplication.getInstance().getLoginVO().getIs_active())) {
                 if (fragment.listener != null) {
                     fragment.listener.onUserAddressChanged(phoneNum, newPassword, confirmPassword, smsCode);
                 }
