@@ -56,9 +56,10 @@ public class EntInvestFragment extends BaseFragment {
     protected void initViews(Context context) {
         // The bottom bar starts hidden and is shown below only when selections exist.
         flBottom.setVisibility(View.GONE);
-        // Partners are copied once. Without a listener or with a null list, adapter stays null,
-        // which is why later code checks it.
+        // Partners are copied afresh each time the views are built. Without a listener or with a
+        // null list, adapter stays null, which is why later code checks it.
         if (listener != null &&listener.getPartners()!=null){
+            partnerList.clear();
             partnerList.addAll(listener.getPartners());
             adapter = new EntInvestAdapter(context,partnerList);
             lvEnterprise.setAdapter(adapter);
