@@ -591,8 +591,9 @@ public class IndexFragment extends BaseFragment {
              * 首页热词
              */
             if (homeResultVO.getSearchHotKey() != null) {
-                // addAll appends, so each successful load adds to the words already held. random
+                // Each successful load replaces the words already held. random
                 // is created here, before the first refreshHotKeys call that needs it.
+                hotKeys.clear();
                 hotKeys.addAll(homeResultVO.getSearchHotKey());
                 random = new Random();
                 if (hotKeys.size() > 0) {
@@ -776,6 +777,10 @@ public class IndexFragment extends BaseFragment {
         // actionImpl stays null if initData never ran, hence the check.
         if (actionImpl != null) {
             actionImpl.destroy();
+        }
+        if (speechRecognizer != null) {
+            speechRecognizer.cancel();
+            speechRecognizer.destroy();
         }
     }
 }

@@ -20,4 +20,17 @@ public class SpeechRecognizer {
     public boolean setParameter(String key, String value) {
         return true;
     }
+
+    /**
+     * 取消识别（这里没有在听的引擎）
+     */
+    public void cancel() {
+    }
+
+    /**
+     * 释放识别对象（这里没有引擎资源）
+     */
+    public boolean destroy() {
+        return true;
+    }
 }
