@@ -95,13 +95,16 @@ public class PersonRecordTabFragment extends Fragment
      */
     final void loadData(final boolean isRefresh)
     {
+        this.isLoading = true;
         VIPActionImpl contact = new VIPActionImpl();
         contact.getPurchaseRecord(String.valueOf(this.pageIndex), this.tag, new UnLoginListener<PurchaseRecordVO>(contact)
         {
             public void onError(ApiException e)
             {
                 super.onError(e);
+                PersonRecordTabFragment.this.isLoading = false;
                 // Also runs on failure so a pending pull-to-refresh header is closed.
+                recordVO = null;
                 PersonRecordTabFragment.this.onDataLoaded(isRefresh);
                 PersonRecordTabFragment.this.statusLayout = ((NetOrDataStatusLinearLayout)PersonRecordTabFragment.this.rootView.findViewById(R.id.net_or_data_status_container));
                 if (!CommonUtils.isNetworkAvailable(PersonRecordTabFragment.this.getActivity())) {
@@ -110,6 +113,7 @@ public class PersonRecordTabFragment extends Fragment
                     {
                         public void onClick(View v)
                         {
+                            PersonRecordTabFragment.this.pageIndex = 1;
                             PersonRecordTabFragment.this.loadData(true);
                         }
                     });
@@ -124,6 +128,7 @@ public class PersonRecordTabFragment extends Fragment
             public void onSuccess(String message, PurchaseRecordVO result)
             {
                 super.onSuccess(message, result);
+                PersonRecordTabFragment.this.isLoading = false;
                 // Must be set before onDataLoaded, which reads recordVO.
                 recordVO = result;
                 PersonRecordTabFragment.this.onDataLoaded(isRefresh);
@@ -143,7 +148,9 @@ public class PersonRecordTabFragment extends Fragment
     {
         // The footer is added here, before setAdapter in onDataLoaded; older ListView versions
         // reject addFooterView after an adapter is set.
-        this.listView.addFooterView(this.footerView);
+        if (this.listView.getFooterViewsCount() == 0) {
+            this.listView.addFooterView(this.footerView);
+        }
         this.listView.setOnScrollListener(this.scrollListener);
         this.refreshLayout.setPtrHandler(new PtrHandler()
         {
