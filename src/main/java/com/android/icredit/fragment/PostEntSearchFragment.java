@@ -290,7 +290,7 @@ public class PostEntSearchFragment extends BaseFragment {
                         // A "whole province" entry is put first only when the province has more
                         // than one city. For example, three cities give four entries, and one city
                         // gives just that city.
-                        cityList.add(0, new CityVO(provinceParams.get(0).getItemName() + "全省", "", provinceParams.get(0).getItemValue1(), 0));
+                        cityList.add(0, new CityVO(provinceParams.get(0).getItemName(), provinceParams.get(0).getItemName() + "全省", provinceParams.get(0).getItemValue1(), 0));
                     }
                 }
             }
@@ -360,7 +360,7 @@ public class PostEntSearchFragment extends BaseFragment {
                         contentBuffer.append("公司在“" + selectedCity.getProvince() + "-");
                         shareUtils.setIndustry(selectedCity.getProvince());
 
-                        if (!TextUtils.isEmpty(selectedCity.getCity())) {
+                        if (!TextUtils.isEmpty(selectedCity.getCity()) && !selectedCity.getCity().endsWith("全省")) {
                             contentBuffer.append(selectedCity.getCity());
                             shareUtils.setProvince(selectedCity.getCity());
                         } else {
@@ -989,6 +989,7 @@ public class PostEntSearchFragment extends BaseFragment {
         searchTypeFlow.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
+                selectedTags.clear();
                 if (selectPosSet != null && selectPosSet.size() > 0) {
                     selectedTags.addAll(selectPosSet);
                     searchMode = multiConditionType;
@@ -1102,7 +1103,9 @@ public class PostEntSearchFragment extends BaseFragment {
                     industryPopup.showAsDropDown(tvIndustry, 0, 2);
                 } else {
                     initIndustryData();
-                    industryPopup.showAsDropDown(tvIndustry, 0, 2);
+                    if (industryPopup != null) {
+                        industryPopup.showAsDropDown(tvIndustry, 0, 2);
+                    }
                 }
                 break;
 
@@ -1117,7 +1120,9 @@ public class PostEntSearchFragment extends BaseFragment {
                     morePopup.showAsDropDown(tvOptionMore, 0, 2);
                 } else {
                     initFilterParams();
-                    morePopup.showAsDropDown(tvOptionMore, 0, 2);
+                    if (morePopup != null) {
+                        morePopup.showAsDropDown(tvOptionMore, 0, 2);
+                    }
                 }
                 break;
         }
@@ -1220,7 +1225,7 @@ public class PostEntSearchFragment extends BaseFragment {
             if (provinceParams.get(0).getCityLists().size() > 1) {  //添加全省
                 // Same "whole province" rule as the initial city list, so a reset shows what the
                 // page first showed.
-                cityList.add(0, new CityVO(provinceParams.get(0).getItemName() + "全省", "", provinceParams.get(0).getItemValue1(), 0));
+                cityList.add(0, new CityVO(provinceParams.get(0).getItemName(), provinceParams.get(0).getItemName() + "全省", provinceParams.get(0).getItemValue1(), 0));
             }
 
             provinceAdapter.setSelectedName(provinceParams.get(0).getItemName());
@@ -1252,7 +1257,14 @@ public class PostEntSearchFragment extends BaseFragment {
 
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent netConnectChangedEvent) {
-        initViews(context);
+        if (!CommonUtils.isNetworkAvailable(context)) {
+            statusLayout.setNoAccessNet(null);
+            deepContainer.setVisibility(View.GONE);
+        } else {
+            statusLayout.showContent();
+            deepContainer.setVisibility(View.VISIBLE);
+            loadSearchResults(keyword, true, true);
+        }
     }
 
     /**
