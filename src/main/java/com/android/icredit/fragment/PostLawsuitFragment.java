@@ -122,6 +122,7 @@ public class PostLawsuitFragment extends BaseFragment {
      */
     String selectedType = ""; // 类型
     List<GroupVO> groups = new ArrayList<>();
+    private boolean viewsBound = false;
 
 
     /**
@@ -174,10 +175,16 @@ public class PostLawsuitFragment extends BaseFragment {
         lvPostview.setDividerHeight(0);
         // The footer is added here while the adapter is set later in showLawsuits, since ListView
         // footers are added before setAdapter.
-        lvPostview.addFooterView(footerView);
+        if (!viewsBound) {
+            lvPostview.addFooterView(footerView);
+        }
         searchLawsuits(searchKey ,true ,true);
         lvPostview.setOnScrollListener(scrollListener);
         lvPostview.setOnItemClickListener(itemClickListener);
+        if (viewsBound) {
+            return;
+        }
+        viewsBound = true;
 
         RxView.clicks(tvddress)
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -369,6 +376,7 @@ public class PostLawsuitFragment extends BaseFragment {
         }
 
         if (result != null) {
+            lvPostview.setVisibility(View.VISIBLE);
             // 获取要上拉加载更多的数据总数
             int totalCount = result.getPaging().getTotalRecords();
             // The page size reported by the server replaces the default of 20 and is used for the
@@ -598,7 +606,7 @@ public class PostLawsuitFragment extends BaseFragment {
             industryPopup.setBackgroundDrawable(new ColorDrawable(0));
             industryPopup.setOnDismissListener(dismissListener);
         } else {
-            industryAdapter.setSelectedValue("全部类型");
+            industryAdapter.setSelectedValue(selectedType);
             industryAdapter.notifyDataSetChanged();
         }
     }
@@ -643,6 +651,7 @@ public class PostLawsuitFragment extends BaseFragment {
         }
         EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
+        viewsBound = false;
     }
 
 
