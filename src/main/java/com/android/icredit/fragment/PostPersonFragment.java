@@ -229,7 +229,7 @@ public class PostPersonFragment extends BaseFragment {
             flPShare.setVisibility(View.VISIBLE);
             // Added before the first search sets the adapter, because older ListView versions
             // accept a footer only before setAdapter.
-            lvPostview.addFooterView(footerView);
+            if (lvPostview.getFooterViewsCount() == 0) lvPostview.addFooterView(footerView);
             searchPersons(keyword,true,true);//search key person
             RxView.clicks(llAddress).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
                 @Override
@@ -284,7 +284,7 @@ public class PostPersonFragment extends BaseFragment {
                         title.append("关键字“" + keyword + "”相关");
                         shareUtils.setKeyword(keyword);
                         if(currentCity != null){
-                            if(!TextUtils.isEmpty(currentCity.getCity()) && !"全省".equals(currentCity.getCity()) && !"全国".equals(currentCity.getProvince())) {
+                            if(!TextUtils.isEmpty(currentCity.getCity()) && !currentCity.getCity().endsWith("全省") && !"全国".equals(currentCity.getProvince())) {
                                 shareUtils.setIndustry(currentCity.getProvince());
                                 shareUtils.setProvince(currentCity.getCity());
                                 title.append("法人/股东在“" + currentCity.getProvince() + "-" + currentCity.getCity() + "”的查询结果");
@@ -365,13 +365,16 @@ public class PostPersonFragment extends BaseFragment {
                     personAdapter = new PersonSearchAdapter(context, entList);
                     // A first page shorter than a full page cannot have more, so the footer is
                     // dropped.
+                    lvPostview.setAdapter(personAdapter);
                     if (entList.size() < pageSize) {
                         lvPostview.removeFooterView(footerView);
                     }
-                    lvPostview.setAdapter(personAdapter);
                 } else {
                     if(reset) entList.clear();
                     entList.addAll(result.getResult());
+                    if (reset && entList.size() >= pageSize && lvPostview.getFooterViewsCount() == 0) {
+                        lvPostview.addFooterView(footerView);
+                    }
                     personAdapter.notifyDataSetChanged();
                     if(reset) lvPostview.smoothScrollToPositionFromTop(0,0);
                 }
@@ -522,11 +525,11 @@ public class PostPersonFragment extends BaseFragment {
     private void resetAddress(){
         pageIndex = 1;
         currentCity = new CityVO("全国", "全国", "", 0);
-        if(provinceList.size() > 0) {
+        if(provinceList != null && provinceList.size() > 0) {
             cityList.clear();
             cityList.addAll(provinceList.get(0).getCityLists());
             if (provinceList.get(0).getCityLists().size() > 1) {
-                cityList.add(0, new CityVO(provinceList.get(0).getItemName() + "全省", "", provinceList.get(0).getItemValue1(), 0));
+                cityList.add(0, new CityVO(provinceList.get(0).getItemName(), provinceList.get(0).getItemName() + "全省", provinceList.get(0).getItemValue1(), 0));
             }
             provinceAdapter.setSelectedName(provinceList.get(0).getItemName());
             if (cityList.size() > 0) {
