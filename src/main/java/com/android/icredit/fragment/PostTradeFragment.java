@@ -109,6 +109,7 @@ public class PostTradeFragment extends BaseFragment {
 	String sortKey = "appdate";
 	String sortOrder = "false";
 	GroupVO.ItemsBean selectedCategory;
+	int searchSeq = 0;
 
 	public static PostTradeFragment newInstance(String keyword) {
 		PostTradeFragment fragment = new PostTradeFragment();
@@ -290,6 +291,7 @@ public class PostTradeFragment extends BaseFragment {
 			pageIndex = 1;
 		}
 		Logger.warn("searchTradeLists", keyword);
+		final int seq = ++searchSeq;
 		tradeAction.searchTrades(keyword, province, selectedCategory, pageIndex, areaCode, sortKey, sortOrder, new SimpleActionListener<SearchTradeResultVO>() {
 			@Override
 			public void onStart() {
@@ -305,6 +307,9 @@ public class PostTradeFragment extends BaseFragment {
 			@Override
 			public void onError(ApiException e) {
 				super.onError(e);
+				if (seq != searchSeq) {
+					return;
+				}
 				// An error is handled as an empty result, so loading is cleared and the footer
 				// state is settled.
 				handleSearchResult(null, shouldRefresh, shouldBuild);
@@ -325,6 +330,9 @@ public class PostTradeFragment extends BaseFragment {
 			@Override
 			public void onResult(String key, SearchTradeResultVO vo) {
 				super.onResult(key, vo);
+				if (seq != searchSeq) {
+					return;
+				}
 				handleSearchResult(vo, shouldRefresh, shouldBuild);
 				if (trades == null || trades.size() == 0) {
 					statusLayout.showError();
@@ -376,13 +384,16 @@ public class PostTradeFragment extends BaseFragment {
 			trades = new ArrayList<>();
 			trades.addAll(vo.getResult());
 			postAdapter = new SearchTradeAdapter(context, trades);
+			lvPostview.setAdapter(postAdapter);
 			if (trades.size() < pageSize) {
 				lvPostview.removeFooterView(footerView);
 			}
-			lvPostview.setAdapter(postAdapter);
 		} else {
 			if (shouldBuild) {
 				trades.clear();
+				if (lvPostview.getFooterViewsCount() == 0) {
+					lvPostview.addFooterView(footerView);
+				}
 			}
 			trades.addAll(vo.getResult());
 			postAdapter.notifyDataSetChanged();
@@ -574,8 +585,17 @@ public class PostTradeFragment extends BaseFragment {
 	 */
 	@Subscribe
 	public void onEventMainThread(NetConnectChangedEvent event) {
-		// Reruns all of initViews, which reloads page 1 with refresh.
-		initViews(context);
+		// Updates the network-dependent views and reloads page 1 with refresh.
+		if (!CommonUtils.isNetworkAvailable(context)) {
+			statusLayout.setNoAccessNet(null);
+			llFilterParent.setVisibility(View.GONE);
+			flShare.setVisibility(View.GONE);
+		} else {
+			statusLayout.showContent();
+			llFilterParent.setVisibility(View.VISIBLE);
+			flShare.setVisibility(View.VISIBLE);
+		}
+		searchTrades(keyword, true, true);
 	}
 
 	/**
