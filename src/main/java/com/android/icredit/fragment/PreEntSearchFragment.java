@@ -94,8 +94,7 @@ public class PreEntSearchFragment extends BaseFragment {
 
     /**
      * The list stays visible while either history has entries, because the keyword tags live in
-     * its header. The keyword area is shown only when searchHistories has entries, which overrides
-     * what loadScanHistory set.
+     * its header. The keyword area is shown only when searchHistories has entries.
      */
     final void refreshEmptyView() {
         if(searchHistories.size() > 0 || scanHistories.size() > 0) {
@@ -150,7 +149,7 @@ public class PreEntSearchFragment extends BaseFragment {
     }
 
     /**
-     * The adapter is created on the first non-empty load. Later loads refill scanHistories in
+     * The adapter is created on the first load. Later loads refill scanHistories in
      * place and notify the existing adapter.
      */
     final void loadScanHistory() {
@@ -159,17 +158,16 @@ public class PreEntSearchFragment extends BaseFragment {
             scanHistories.clear();
             scanHistories.addAll(histories);
         }
-        if(scanHistories.size() > 0) {
-            scanKeyLayout.setVisibility(View.VISIBLE);
-            if(scanHistoryAdapter == null) {
-                scanHistoryAdapter = new ScanHistoryAdapter(context, scanHistories);
-                lvPreview.setAdapter(scanHistoryAdapter);
-            }
-            else
-                scanHistoryAdapter.notifyDataSetChanged();
+        if(scanHistoryAdapter == null) {
+            scanHistoryAdapter = new ScanHistoryAdapter(context, scanHistories);
+            lvPreview.setAdapter(scanHistoryAdapter);
         }
         else
-            scanKeyLayout.setVisibility(View.GONE);
+            scanHistoryAdapter.notifyDataSetChanged();
+        if(scanHistories.size() > 0)
+            scanHistoryLayout.setVisibility(View.VISIBLE);
+        else
+            scanHistoryLayout.setVisibility(View.GONE);
 
         // This runs last, so the empty view reflects both lists after this load.
         refreshEmptyView();
