@@ -59,7 +59,7 @@ public class PreLawsuitFragment extends BaseFragment {
         List<SearchHistory> histories = SearchHistoryOperator.getInstance()
                 .listRecentBySearchType(DBConstants.MODULE_CODE_003);
         // This appends without clearing, so callers must empty keywordHistory first. The
-        // SearchEvent handler does, and initViews starts from a fresh empty list. A null result
+        // SearchEvent handler does, and so does initViews. A null result
         // leaves the list unchanged.
         if(histories != null)
             keywordHistory.addAll(histories);
@@ -98,6 +98,7 @@ public class PreLawsuitFragment extends BaseFragment {
 
     @Override
     protected void initViews(Context context) {
+        keywordHistory.clear();
         loadKeywordHistory();
 
         ibDelete.setOnClickListener(new View.OnClickListener() {
