@@ -97,6 +97,7 @@ public class PrePersonFragment extends BaseFragment {
 
     @Override
     protected void initViews(Context context) {
+        historyList.clear();
         showHistory();
         // Clearing is left to the host, which gets this module's code.
         ibDelete.setOnClickListener(new View.OnClickListener() {
