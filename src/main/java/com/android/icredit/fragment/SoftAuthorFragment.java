@@ -108,8 +108,8 @@ public class SoftAuthorFragment extends BaseEntListFragment {
     public void renderCopyRights(CopyRightVO result, boolean refresh) {
         if (result == null
                 || result.getResult() == null
-                || result.getResult().getCopyrights() == null
-                || result.getResult().getCopyrights().getResult() == null) {
+                || result.getResult().getSoftwareCopyrights() == null
+                || result.getResult().getSoftwareCopyrights().getResult() == null) {
             canLoadMore = false;
             // An empty list is hidden.
             if (authors != null && authors.size() == 0)
@@ -200,7 +200,7 @@ public class SoftAuthorFragment extends BaseEntListFragment {
 
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent event) {
-        // A network change reruns initViews, which also calls the base setup again.
-        initViews(context);
+        // A network change reruns the base view setup.
+        super.initViews(context);
     }
 }
