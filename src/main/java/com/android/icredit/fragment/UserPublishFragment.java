@@ -101,6 +101,7 @@ public class UserPublishFragment extends BaseEntListFragment {
 
         // The footer is added before showComments calls setAdapter, since older ListView versions
         // reject addFooterView once an adapter is set.
+        lvLists.removeFooterView(footerView);
         lvLists.addFooterView(footerView);
         lvLists.setOnScrollListener(scrollListener);
         ptrRefresh.setPtrHandler(new PtrHandler() {
