@@ -66,8 +66,10 @@ public class UserReplyFragment extends BaseEntListFragment{
         }
 
         // Added before showComments calls setAdapter, which older ListView versions require.
-        lvLists.addFooterView(footerView);
-        lvLists.setOnScrollListener(scrollListener);
+        if (lvLists.getFooterViewsCount() == 0) {
+            lvLists.addFooterView(footerView);
+            lvLists.setOnScrollListener(scrollListener);
+        }
         ptrRefresh.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
