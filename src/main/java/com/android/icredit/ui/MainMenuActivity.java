@@ -235,6 +235,8 @@ public class MainMenuActivity extends BaseActivity implements IMainListener {
                     Intent intent = new Intent(MainMenuActivity.this, UpdateAppService.class);
                     intent.putExtra("loadUrl", data.getResult().getUrl());
                     startService(intent);
+                } else {
+                    showUpdateDialog(data);
                 }
             }
         });
