@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -82,11 +83,13 @@ public class SplashActivity extends BaseActivity{
         toolbar.setVisibility(View.GONE);
     }
 
+    private Subscription splashTimer;
+
     @Override
     protected void initData() {
         SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
         // 两秒后跳转
-        Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
+        splashTimer = Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 // Finishing after navigating keeps the splash out of the back stack, so Back from
@@ -145,5 +148,7 @@ public class SplashActivity extends BaseActivity{
         super.onDestroy();
         if(registerAction!=null)
             registerAction.release();
+        if(splashTimer!=null)
+            splashTimer.unsubscribe();
     }
 }
