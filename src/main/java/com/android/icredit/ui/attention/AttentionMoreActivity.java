@@ -152,7 +152,8 @@ public class AttentionMoreActivity extends BaseEntListActivity
             }else{
                 footerLoadMoreText.setText(getResources().getString(R.string.footer_load_nomore));
             }
-            lvBaselists.setVisibility(View.GONE);
+            if (attentionItems == null)
+                lvBaselists.setVisibility(View.GONE);
             footerProgressBar.setVisibility(View.GONE);
             return;
         }
@@ -183,11 +184,11 @@ public class AttentionMoreActivity extends BaseEntListActivity
                 }
                 @Override
                 public void onDeleteClick(int parentPosition, int childPosition) {
-                    // The row leaves the adapter at once, before the server replies. The app-wide
-                    // cache is updated only on success, using the childPosition captured at click
-                    // time.
+                    // The row leaves the adapter only after the server confirms; the adapter and
+                    // the app-wide cache then drop it at its position at that time.
+                    final AttentionListItemVO item = attentionItems.get(childPosition);
                     AttentionOperateHelper.removeAttention(
-                            attentionItems.get(childPosition).getCompany_keyno(),
+                            item.getCompany_keyno(),
                             new UnLoginListener<Void>(null) {
                                 @Override
                                 public void onError(ApiException e) {
@@ -197,11 +198,14 @@ public class AttentionMoreActivity extends BaseEntListActivity
                                 @Override
                                 public void onResult(String msg, Void data) {
                                     super.onResult(msg, data);
-                                    removeFocusItemAndNotify(childPosition);
+                                    int position = attentionItems.indexOf(item);
+                                    if (position >= 0) {
+                                        adapter.removeItem(position);
+                                        removeFocusItemAndNotify(position);
+                                    }
                                 }
                             });
                     adapter.resetCurrentView();
-                    adapter.removeItem(childPosition);
                 }
 
 
