@@ -80,8 +80,8 @@ public class AttentionOperateTestActivity extends BaseActivity {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // Hiding and then showing the input method for this field's window brings the keyboard
         // back up for the field that just took focus.
-        imm.hideSoftInputFromInputMethod(editText.getWindowToken(), 0);
-        imm.showSoftInputFromInputMethod(editText.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        imm.showSoftInput(editText, 0);
     }
 
     private void setFocusableState(EditText editText, boolean flag) {
@@ -300,6 +300,9 @@ public class AttentionOperateTestActivity extends BaseActivity {
 
     @OnClick(R.id.attention_operator_tv)
     public void onClick(View view) {
+        if (listViewAdapter == null) {
+            return;
+        }
         // Going from browsing to edit mode flips the text and the tag, then redraws the list.
         if ("0".equals(view.getTag())) {
             setEditMode(true);
