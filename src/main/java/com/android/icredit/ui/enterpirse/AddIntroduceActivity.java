@@ -122,7 +122,7 @@ public class AddIntroduceActivity extends BaseActivity {
      */
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent event) {
-        initData();
+        noAccessContainer.setVisibility(checkLogin() ? View.GONE : View.VISIBLE);
     }
 
 }
