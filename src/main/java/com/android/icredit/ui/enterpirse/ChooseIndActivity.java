@@ -116,10 +116,11 @@ public class ChooseIndActivity extends BaseActivity {
 
     /**
      * A null result is ignored. The first non-null result creates and attaches the adapter, and
-     * later results append and refresh it.
+     * later results replace the list contents and refresh it.
      */
     final void onIndustriesLoaded(List<IndustryVO> data) {
         if (data != null) {
+            industries.clear();
             industries.addAll(data);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
