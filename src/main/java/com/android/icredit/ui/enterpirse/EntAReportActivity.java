@@ -55,6 +55,7 @@ public class EntAReportActivity extends BaseEntListActivity {
                 }
                 lvBaselists.setAdapter(adapter);
             } else {
+                reports.clear();
                 reports.addAll(data);
                 adapter.notifyDataSetChanged();
             }
@@ -68,7 +69,9 @@ public class EntAReportActivity extends BaseEntListActivity {
             @Override
             public void onError(ApiException exception) {
                 super.onError(exception);
-                showReports(null);
+                if (reports == null || reports.size() == 0) {
+                    showReports(null);
+                }
                 showToastMessage(exception.message);
 
                 if (!checkLogin()) {
@@ -152,6 +155,6 @@ public class EntAReportActivity extends BaseEntListActivity {
 
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent event) {
-        initData();
+        loadData(true);
     }
 }
