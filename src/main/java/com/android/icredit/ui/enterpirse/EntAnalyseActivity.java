@@ -93,6 +93,9 @@ public class EntAnalyseActivity extends BaseH5Activity {
                     try {
                         map = GsonUtils.gson.fromJson(paramsJson, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
+                        if (map == null) {
+                            map = new HashMap<String, Object>();
+                        }
                         map.put("comLogo", comLogo);
                         map.put("unique", unique);
                         startPage(activityName, map);
