@@ -65,6 +65,8 @@ public class EntAnnDetailActivity extends BaseH5Activity {
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        if (announce == null)
+                            return;
                         shareUtils.setShareType("10");
                         shareUtils.setShareId(announce.getId());
                         shareUtils.setCompanyName(comName);
