@@ -52,8 +52,10 @@ public class EntAnnounceActivity extends BaseEntListActivity {
 
     @Override
     protected void initData() {
-        // Unregistered in onDestroy. A NetConnectChangedEvent runs initData again to reload.
-        EventBus.getDefault().register(this);
+        // Unregistered in onDestroy. A NetConnectChangedEvent reloads the first page.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         rlMenu.setVisibility(View.GONE);
         lvBaselists.setOnItemClickListener(itemClickListener);
         super.initData();
@@ -88,7 +90,9 @@ public class EntAnnounceActivity extends BaseEntListActivity {
 
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent event){
-        initData();
+        currentPage = 1;
+        adapter = null;
+        loadData(true);
     }
 
     @Override
@@ -157,7 +161,9 @@ public class EntAnnounceActivity extends BaseEntListActivity {
             } else {
                 footerLoadMoreText.setText(getResources().getString(R.string.footer_load_nomore));
             }
-            lvBaselists.setVisibility(View.GONE);
+            if (announces == null) {
+                lvBaselists.setVisibility(View.GONE);
+            }
             footerProgressBar.setVisibility(View.GONE);
             return;
         }
