@@ -158,9 +158,9 @@ public class EntBdMapActivity extends BaseActivity implements OnGetGeoCoderResul
                         intent = Intent.getIntent("intent://map/direction?" +
                                 "origin=latlng:" + currentLatLng.latitude + "," +
                                 currentLatLng.longitude + "|name:起点&" +
-                                "destination=" + address + "&" +
+                                "destination=" + Uri.encode(address) + "&" +
                                 "mode=driving&" +          //导航路线方式
-                                "region=" + city + "&" +
+                                "region=" + Uri.encode(city) + "&" +
                                 "src=示例应用|" + "企业信用信息查询" +
                                 "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                     } catch (URISyntaxException e) {
@@ -324,6 +324,9 @@ public class EntBdMapActivity extends BaseActivity implements OnGetGeoCoderResul
             if (locationClient.isStarted()) {
                 locationClient.stop();
             }
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
         }
 
 

@@ -272,7 +272,7 @@ public class EntInfoActivityTest {
         Intent started = shadowOf(map).getNextStartedActivity();
         assertEquals("com.baidu.BaiduMap", started.getPackage());
         assertTrue(started.getDataString(), started.getDataString().startsWith("bdapp://map/direction?origin=latlng:39.9087,116.3975|name:起点&destination="
-                + address + "&mode=driving&region=北京市&"));
+                + Uri.encode(address) + "&mode=driving&region=" + Uri.encode("北京市") + "&"));
 
         ComponentName amap = new ComponentName("com.autonavi.minimap", "com.autonavi.minimap.Navi");
         IntentFilter navi = new IntentFilter(Intent.ACTION_VIEW);

@@ -43,7 +43,9 @@ public class GeoCoder {
         final Runnable answer = new Runnable() {
             @Override
             public void run() {
-                current.onGetGeoCodeResult(result);
+                if (listener == current) {
+                    current.onGetGeoCodeResult(result);
+                }
             }
         };
         new Geocoder(SDKInitializer.getContext()).getFromLocationName(String.valueOf(option.address), 1,
@@ -65,5 +67,12 @@ public class GeoCoder {
                     }
                 });
         return true;
+    }
+
+    /**
+     * 释放：之后到来的结果不再交给监听者
+     */
+    public void destroy() {
+        listener = null;
     }
 }
