@@ -79,11 +79,11 @@ public class EntCerListActivity extends BaseEntListActivity {
         this.shareUtils = new UMShareUtils(this);
         String applicationYear = getIntent().getStringExtra("applicationyear");
         if (!TextUtils.isEmpty(applicationYear)) {
-            // This is string concatenation, not arithmetic: "2015" gives "201565" and "20151230".
+            // This is string concatenation, not arithmetic: "2015" gives "20150101" and "20151231".
             // When the extra is empty or absent, both bounds stay null and are passed to the
             // search as null.
-            this.applicationYearA = applicationYear + 65;
-            this.applicationYearB = applicationYear + 1230;
+            this.applicationYearA = applicationYear + "0101";
+            this.applicationYearB = applicationYear + "1231";
         }
         this.statisticsText = getIntent().getStringExtra("text");
     }
@@ -267,7 +267,9 @@ public class EntCerListActivity extends BaseEntListActivity {
 
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent connectChangedEvent) {
-        // Each network change reruns initData in full.
-        initData();
+        // A network change reloads from the first page; the subscriber and listeners stay as set.
+        currentPage = 1;
+        adapter = null;
+        loadData(true);
     }
 }
