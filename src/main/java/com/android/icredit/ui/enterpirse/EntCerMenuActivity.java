@@ -101,7 +101,7 @@ public class EntCerMenuActivity extends BaseActivity {
      * @param summaryVO 摘要
      */
     final void showSummary(SummaryResultVO summaryVO) {
-        // The first non-null summary builds the adapter. Later calls only append to the same list.
+        // The first non-null summary builds the adapter. Later calls replace the contents of the same list.
         if (summaryVO != null && summaryVO.getResult() != null) {
             if (adapter == null) {
                 summaries = new ArrayList<>();
@@ -122,6 +122,7 @@ public class EntCerMenuActivity extends BaseActivity {
                     elvContianer.expandGroup(i);
                 }
             } else {
+                summaries.clear();
                 summaries.addAll(summaryVO.getResult());
                 adapter.notifyDataSetChanged();
             }
@@ -303,6 +304,9 @@ public class EntCerMenuActivity extends BaseActivity {
                         // values in this map.
                         HashMap<String, Object> params = GsonUtils.gson.fromJson(source, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
+                        if (params == null) {
+                            params = new HashMap<String, Object>();
+                        }
                         // Overrides any "comLogo" the page sent.
                         params.put("comLogo", companyLogo);
                         EntCerMenuActivity.this.startPageWithParams(classpkg, params);
