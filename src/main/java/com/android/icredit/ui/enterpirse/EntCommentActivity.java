@@ -92,6 +92,7 @@ public class EntCommentActivity extends BaseActivity {
     protected int pageSize = 10;
     protected boolean hasMore = false;
     protected boolean loading = false;
+    private boolean dataInitialized = false;
     protected int pageIndex = 1;
     EntCommentImpl commentApi;
     List<EntCommentVO> comments;
@@ -146,6 +147,11 @@ public class EntCommentActivity extends BaseActivity {
             return;
         }
         noAccessContainer.setVisibility(View.GONE);
+        if (dataInitialized) {
+            ptrRefresh.autoRefresh();
+            return;
+        }
+        dataInitialized = true;
 
         // A title tap opens the enterprise info page for this unique id, or the login page if the
         // session has ended.
@@ -384,7 +390,7 @@ public class EntCommentActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent event) {
-        // A connectivity change runs the whole setup again, including the login check.
+        // A connectivity change runs the login check again and reloads the list.
         initData();
     }
 
@@ -417,6 +423,7 @@ public class EntCommentActivity extends BaseActivity {
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view != null &&
                         view.getLastVisiblePosition() == view.getPositionForView(footerView)) {
                     if (hasMore && !loading) {
+                        loading = true;
                         loadComments(false);
                     }
                 }
@@ -473,6 +480,7 @@ public class EntCommentActivity extends BaseActivity {
      * 填充评论列表
      */
     public void showComments(CommentResultVO commentVOs, boolean refresh) {
+        loading = false;
         if (refresh) {
             ptrRefresh.refreshComplete();
         }
@@ -482,6 +490,10 @@ public class EntCommentActivity extends BaseActivity {
         if (commentVOs == null || commentVOs.getResult() == null
                 || commentVOs.getResult().size() <= 0) {
             hasMore = false;
+            if (refresh && commentVOs != null && comments != null) {
+                comments.clear();
+                commentAdapter.notifyDataSetChanged();
+            }
             if (comments != null && comments.size() == 0) {
                 lvLists.setVisibility(View.GONE);
             }
@@ -525,6 +537,9 @@ public class EntCommentActivity extends BaseActivity {
         if ((commentVOs.getPaging().getPageIndex() * commentVOs.getPaging().getPageSize()) < commentVOs.getPaging().getTotalRecords()) {
             pageIndex++;
             hasMore = true;
+            if (lvLists.getFooterViewsCount() == 0) {
+                lvLists.addFooterView(footerView);
+            }
         } else {
             hasMore = false;
             footerProgress.setVisibility(View.GONE);
