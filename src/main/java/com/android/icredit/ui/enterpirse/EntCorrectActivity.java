@@ -128,19 +128,21 @@ public class EntCorrectActivity extends BaseActivity {
     @Override
     protected void initData() {
         // Also rerun on every NetConnectChangedEvent, so this branch can run more than once. Each
-        // run builds new adapters from the current imagePaths and tabTitles and hooks up the click
-        // handlers again.
+        // run builds a new image adapter from the current imagePaths and hooks up the click
+        // handlers again; the tag adapter is built from tabTitles only once.
         if (!checkLogin()) {
             noAccessContainer.setVisibility(View.VISIBLE);
         } else {
             noAccessContainer.setVisibility(View.GONE);
             imageAdapter = new ErrorSelectImageAdapter(this, imagePaths);
             nsgimages.setAdapter(imageAdapter);
-            tagsAdapter = new CorrectTagsAdapter(tabTitles, context);
-            // The limit equals the tag count, so any number of tags, up to all of them, may be
-            // selected together.
-            flContianer.setMaxSelectCount(tabTitles.size());
-            flContianer.setAdapter(tagsAdapter);
+            if (tagsAdapter == null) {
+                tagsAdapter = new CorrectTagsAdapter(tabTitles, context);
+                // The limit equals the tag count, so any number of tags, up to all of them, may be
+                // selected together.
+                flContianer.setMaxSelectCount(tabTitles.size());
+                flContianer.setAdapter(tagsAdapter);
+            }
             //提交信息纠错
             RxView.clicks(tvMenu).throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
