@@ -98,6 +98,9 @@ public class EntDevelopActivity extends BaseH5Activity {
     	@JavascriptInterface
 		public void jumpToCompany(final String page) {
     		Logger.warn("jumpToCompany", page);
+    		if (page == null || !page.startsWith(EntDevelopActivity.class.getPackage().getName() + ".")) {
+    			return;
+    		}
     		runOnUiThread(new Runnable() {
 				
 				@Override
