@@ -147,7 +147,9 @@ public class EntDishonestActivity extends BaseEntListActivity{
 
     @Override
     protected void initData() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         rlMenu.setVisibility(View.GONE);
         lvBaselists.setOnItemClickListener(itemClickListener);
         super.initData();
@@ -162,7 +164,9 @@ public class EntDishonestActivity extends BaseEntListActivity{
     }
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent event){
-        initData();
+        currentPage = 1;
+        adapter = null;
+        loadData(true);
     }
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
