@@ -117,9 +117,13 @@ public class EntInvestInfoActivity extends BaseActivity {
         // Adapters are still attached when a list is empty; only the view is hidden.
         if(investInfo.getResult().getPartnerList() == null || investInfo.getResult().getPartnerList().size() == 0){
             partnerList.setVisibility(View.GONE);
+        }else{
+            partnerList.setVisibility(View.VISIBLE);
         }
         if(investInfo.getResult().getInvestList() == null || investInfo.getResult().getInvestList().size() == 0){
             investList.setVisibility(View.GONE);
+        }else{
+            investList.setVisibility(View.VISIBLE);
         }
     }
 
