@@ -50,8 +50,8 @@ public class EntJudgeListActivity extends BaseEntListActivity{
 
         }else{
             lvBaselists.setVisibility(View.VISIBLE);
-            // The first result creates the item list and adapter. Later results append to that
-            // same list, so a repeated load adds the items again.
+            // The first result creates the item list and adapter. Later results replace the
+            // contents of that same list.
             if(adapter == null){
                 items = new ArrayList();
 
@@ -71,6 +71,7 @@ public class EntJudgeListActivity extends BaseEntListActivity{
                 }
                 lvBaselists.setAdapter(adapter);
             }else{
+                items.clear();
                 for(GroupVO vo : data.getGroupItems()){
                     if("casetype".equals(vo.getKey())){
                         items.addAll(vo.getItems());
@@ -96,7 +97,9 @@ public class EntJudgeListActivity extends BaseEntListActivity{
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                bindSentenceResult(null);
+                if(items == null || items.size() ==0){
+                    bindSentenceResult(null);
+                }
                 showToastMessage(e.message);
 
                 // Without a login, the status view offers a retry that calls loadData(true). With
