@@ -93,7 +93,7 @@ public class EntJudgmentActivity extends BaseH5Activity {
                 shareUtils.setCompanyName(companyName);
                 // A name such as "Acme" gives the title "Acme的判决书". An empty name gives just
                 // "判决书".
-                String titlePrefix = companyName;
+                String titlePrefix = "";
                 if(!TextUtils.isEmpty(companyName)){
                     titlePrefix = companyName+"的";
                 }
