@@ -21,6 +21,7 @@ import rx.functions.Action1;
 public class EntNewsActivity extends BaseH5PullActivity {
 
     public static final String TAG  = "EntNewsActivity";
+    private static final String ALLOWED_TARGET_PREFIX = "com.android.icredit.ui.enterpirse.";
     String comName;
     String logoUrl;
     String uniqueId;
@@ -90,6 +91,9 @@ public class EntNewsActivity extends BaseH5PullActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if(targetClass == null || !targetClass.startsWith(ALLOWED_TARGET_PREFIX)){
+                        return;
+                    }
                     if(("com.android.icredit.ui.enterpirse.EntCommentActivity".equals(targetClass) ||
                             "com.android.icredit.ui.enterpirse.EntInfoActivity".equals(targetClass))&& !UserPerference.getInstance().isLoggedIn()){
                         startActivityByName("com.android.icredit.ui.person.LoginActivity");
