@@ -51,7 +51,9 @@ public class EntOperatorActivity extends BaseEntListActivity {
     // reload when connectivity changes
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent connectChangedEvent) {
-        initData();
+        currentPage = 1;
+        adapter = null;
+        loadData(true);
     }
 
     @Override
@@ -178,7 +180,9 @@ public class EntOperatorActivity extends BaseEntListActivity {
 
     @Override
     protected void initData() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         rlMenu.setVisibility(View.GONE);
         lvBaselists.setOnItemClickListener(itemClickListener);
         RxView.clicks(ivRightmenu).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
