@@ -349,11 +349,12 @@ public class EntPatentActivity extends BaseEntListActivity {
     }
 
     /**
-     * Every network change event reruns the whole of initData.
+     * Every network change event reloads the first page.
      */
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent event) {
-        initData();
+        currentPage = 1;
+        loadData(true);
     }
 
 
