@@ -60,6 +60,7 @@ public class EntReportActivity extends BaseActivity {
     RelativeLayout noAccessContainer;
 
     private EntReportAdapter adapter;
+    private RecycleViewDivider reportDivider;
     List<GoodsList.GoodsItem> goodsList;
 
     String uniqueKey;
@@ -235,8 +236,8 @@ public class EntReportActivity extends BaseActivity {
     }
 
     /**
-     * Each call builds a new layout manager and adapter and adds one more divider decoration to
-     * the recycler.
+     * Each call builds a new layout manager and adapter; the divider decoration is added to the
+     * recycler only once.
      */
     final void setupRecycler() {
         reportRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -257,10 +258,13 @@ public class EntReportActivity extends BaseActivity {
         reportRecycler.setAdapter(adapter);
         reportRecycler.setItemAnimator(new DefaultItemAnimator());
 
-        RecycleViewDivider divider = new RecycleViewDivider(this, LinearLayoutManager.VERTICAL);
-        // The divider is inset on the left by the recycler_line_padding_left dimension.
-        divider.setLeftOffset((int) getResources().getDimension(R.dimen.recycler_line_padding_left));
-        reportRecycler.addItemDecoration(divider);
+        if (reportDivider == null) {
+            RecycleViewDivider divider = new RecycleViewDivider(this, LinearLayoutManager.VERTICAL);
+            // The divider is inset on the left by the recycler_line_padding_left dimension.
+            divider.setLeftOffset((int) getResources().getDimension(R.dimen.recycler_line_padding_left));
+            reportRecycler.addItemDecoration(divider);
+            reportDivider = divider;
+        }
 
     }
 
