@@ -115,7 +115,9 @@ public class EntSentenceActivity extends BaseEntListActivity {
 			} else {
 				footerLoadMoreText.setText(getResources().getString(R.string.footer_load_nomore));
 			}
-			lvBaselists.setVisibility(View.GONE);
+			if (sentenceList == null || sentenceList.size() == 0) {
+				lvBaselists.setVisibility(View.GONE);
+			}
 			footerProgressBar.setVisibility(View.GONE);
 			footerLoadMoreText.setText(getResources().getString(R.string.footer_load_nomore));
 		}
@@ -215,6 +217,8 @@ public class EntSentenceActivity extends BaseEntListActivity {
 
 	@Subscribe
 	public void onEventMainThread(NetConnectChangedEvent event) {
-		initData();
+		currentPage = 1;
+		sentenceAdapter = null;
+		loadData(true);
 	}
 }
