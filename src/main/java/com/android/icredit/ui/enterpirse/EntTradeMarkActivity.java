@@ -358,7 +358,9 @@ public class EntTradeMarkActivity extends BaseEntListActivity {
 
     @Override
     protected void initData() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Toolbar.LayoutParams marginParams = (Toolbar.LayoutParams) tvTitle.getLayoutParams();
         marginParams.width = Toolbar.LayoutParams.WRAP_CONTENT;
         tvTitle.setLayoutParams(marginParams);
@@ -402,6 +404,7 @@ public class EntTradeMarkActivity extends BaseEntListActivity {
 
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent event) {
-        initData();
+        currentPage = 1;
+        loadData(true);
     }
 }
