@@ -111,7 +111,7 @@ public class EntWebListActivity extends BaseH5PullActivity {
                     intent.setAction(Intent.ACTION_VIEW);
                     Uri uri;
                     // 没有协议头时补上 http://
-                    if (!url.contains("http://") && !url.contains("https://")) {
+                    if (!url.regionMatches(true, 0, "http://", 0, 7) && !url.regionMatches(true, 0, "https://", 0, 8)) {
                         uri = Uri.parse("http://" + url);
                     } else {
                         uri = Uri.parse(url);
