@@ -324,10 +324,10 @@ public class PurchaseReportPayActivity extends BaseActivity {
             final VIPActionImpl vipAction = new VIPActionImpl();
             // The quantity sent is the number of selected report items.
             vipAction.addOrder(goodId, payType, String.valueOf(orderItems.length()), "1",
-                    AppApplication.getInstance().getLoginVO().getPhone(),
+                    AppApplication.getInstance().getLoginVO() == null ? "" : AppApplication.getInstance().getLoginVO().getPhone(),
                     emailTv.getText().toString(),
                     orderJson,
-                    AppApplication.getInstance().getLoginVO().getBalanceId(),
+                    AppApplication.getInstance().getLoginVO() == null ? "" : AppApplication.getInstance().getLoginVO().getBalanceId(),
                     "", new UnLoginListener<PersonOrderVO>(vipAction) {
                         @Override
                         public void onStart() {
