@@ -283,6 +283,9 @@ public class EntDeepSearchActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent event) {
+        if (results.size() > 0) {
+            return;
+        }
         initData();
     }
 }
