@@ -310,6 +310,13 @@ public class EntSearchActivity extends BaseActivity implements IPostSearchListen
 
   @Override
   protected void onDestroy() {
+    if (recognizerDialog != null && recognizerDialog.isShowing()) {
+      recognizerDialog.dismiss();
+    }
+    if (speechRecognizer != null) {
+      speechRecognizer.cancel();
+      speechRecognizer.destroy();
+    }
     super.onDestroy();
     EventBus.getDefault().unregister(this);
   }
