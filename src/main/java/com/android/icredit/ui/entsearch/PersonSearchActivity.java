@@ -243,6 +243,9 @@ public class PersonSearchActivity extends BaseActivity implements IPostSearchLis
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
     }
 
     @Subscribe
