@@ -101,11 +101,12 @@ public class ProvinceChoiceActivity extends BaseActivity{
     }
 
     /**
-     * Items are only ever appended, never cleared. A null list adds nothing but still creates the
+     * Items replace the current list. A null list adds nothing but still creates the
      * adapter.
      */
     final void showProvinces(List<ParamsVO> provinceVOList){
         if(provinceVOList!=null){
+            provinces.clear();
             provinces.addAll(provinceVOList);
         }
         // The adapter is created once over the same provinces list, so later calls only need to
