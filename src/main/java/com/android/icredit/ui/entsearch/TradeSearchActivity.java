@@ -429,6 +429,9 @@ public class TradeSearchActivity extends BaseActivity implements IPostSearchList
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
     }
 
     // 1: 搜索前页面, 2: 搜索结果页面
