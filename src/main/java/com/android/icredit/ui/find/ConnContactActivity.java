@@ -69,6 +69,8 @@ public class ConnContactActivity extends BaseActivity implements OnQuickSideBarT
 	List<ContactMember> contacts = new ArrayList<ContactMember>();
 	ContactWithHeaderAdapter adapter;
 	ContactActionImpl contactAction;
+	StickyRecyclerHeadersDecoration headersDecor;
+	DividerDecoration dividerDecor;
 
 	@Override
 	protected int getLayoutResId() {
@@ -166,9 +168,14 @@ public class ConnContactActivity extends BaseActivity implements OnQuickSideBarT
 			qsContactSlidebar.setLetters(letters);
 			adapter.addMembers(contacts);
 			rvContactList.setAdapter(adapter);
-			final StickyRecyclerHeadersDecoration headersDecor = new StickyRecyclerHeadersDecoration(adapter);
+			if (headersDecor != null) {
+				rvContactList.removeItemDecoration(headersDecor);
+				rvContactList.removeItemDecoration(dividerDecor);
+			}
+			headersDecor = new StickyRecyclerHeadersDecoration(adapter);
 			rvContactList.addItemDecoration(headersDecor);
-			rvContactList.addItemDecoration(new DividerDecoration(this));
+			dividerDecor = new DividerDecoration(this);
+			rvContactList.addItemDecoration(dividerDecor);
 		}
 	}
 
