@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -81,6 +82,7 @@ public class ConnectSearchActivity extends BaseEntListActivity {
 
     List<EntSearchVO> searchResults;
     ConnSearchAdapter adapter;
+    Subscription textChangeSubscription;
     EntSearchActionImpl searchAction;
     /**
      * 键盘控制器
@@ -102,6 +104,7 @@ public class ConnectSearchActivity extends BaseEntListActivity {
                     // footer row is on screen, so this check needs the footer that initData adds.
                     if (footerView != null && lvView.getLastVisiblePosition() == lvView.getPositionForView(footerView)) {
                         if (canLoadMore && !isLoadingMore) {
+                            isLoadingMore = true;
                             loadData(false);
                         }
                     }
@@ -216,11 +219,15 @@ public class ConnectSearchActivity extends BaseEntListActivity {
             }
         });
 
+        lvBaselists.removeFooterView(footerView);
         lvBaselists.addFooterView(footerView);
         lvBaselists.setOnScrollListener(scrollListener2);
 
         //输入防抖后，内容非空且有网络时搜索
-        RxTextView.textChanges(edtQuery)
+        if (textChangeSubscription != null) {
+            textChangeSubscription.unsubscribe();
+        }
+        textChangeSubscription = RxTextView.textChanges(edtQuery)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .debounce(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .filter(new Func1<CharSequence, Boolean>() {
@@ -370,6 +377,8 @@ public class ConnectSearchActivity extends BaseEntListActivity {
                 } else {
                     if (searchResults == null || searchResults.size() == 0) {
                         netOrDataStatusLinearLayout.showError();
+                    } else {
+                        netOrDataStatusLinearLayout.showContent();
                     }
                 }
 
@@ -397,9 +406,14 @@ public class ConnectSearchActivity extends BaseEntListActivity {
     public void showSearchResult(SearchResultVO result, boolean isRefresh) {
         ibClear.setVisibility(View.VISIBLE);
         pbLoading.setVisibility(View.GONE);
+        isLoadingMore = false;
 
         if (result == null || result.getResult() == null || result.getResult().size() == 0) {
             canLoadMore = false;
+            if (isRefresh && searchResults != null) {
+                searchResults.clear();
+                adapter.notifyDataSetChanged();
+            }
 
             if (searchResults == null || searchResults.size() >= pageSize) {
                 footerLoadMoreText.setText(getResources().getString(R.string.footer_load_nomore));
@@ -415,6 +429,8 @@ public class ConnectSearchActivity extends BaseEntListActivity {
             // pageSize comes from the server's paging data, and the footer checks below use it.
             pageSize = result.getPaging().getPageSize();
             lvBaselists.setVisibility(View.VISIBLE);
+            lvBaselists.removeFooterView(footerView);
+            lvBaselists.addFooterView(footerView);
 
             if (adapter == null) {
                 searchResults = new ArrayList<EntSearchVO>();
@@ -427,7 +443,9 @@ public class ConnectSearchActivity extends BaseEntListActivity {
                 }
                 searchResults.addAll(result.getResult());
                 adapter.notifyDataSetChanged();
-                lvBaselists.smoothScrollToPositionFromTop(0, 0);
+                if (isRefresh) {
+                    lvBaselists.smoothScrollToPositionFromTop(0, 0);
+                }
             }
 
             // Worked example: with pageIndex 2, pageSize 20 and 45 total records, 40 < 45, so more
@@ -480,6 +498,9 @@ public class ConnectSearchActivity extends BaseEntListActivity {
 
         if (searchAction != null) {
             searchAction.cancel();
+        }
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
         }
 
         EventBus.getDefault().unregister(this);
