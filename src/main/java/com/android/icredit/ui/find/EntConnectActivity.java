@@ -86,7 +86,7 @@ public class EntConnectActivity extends BaseH5Activity {
                     keywordBuffer.append(item.getName()).append(",");
                     shareBuffer.append(item.getName()).append(",");
                 }
-                if (shareBuffer.length()>0){
+                if (shareBuffer.length()>1){
                     shareBuffer.deleteCharAt(shareBuffer.length()-1);
                 }
                 if (keywordBuffer.length()>0){
@@ -235,7 +235,12 @@ public class EntConnectActivity extends BaseH5Activity {
         @JavascriptInterface
         public void removeData(final String type, final String id) {
             Logger.warn("EntConnectActivity->removeData", "category=" + type + ",data=" + id);
-            removeConnect(type, id);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    removeConnect(type, id);
+                }
+            });
         }
 
         @JavascriptInterface
@@ -263,9 +268,14 @@ public class EntConnectActivity extends BaseH5Activity {
         @JavascriptInterface
         public void clearAllData() {
             Logger.warn("EntConnectActivity->clearAllData");
-            if (connectList != null) {
-                connectList.clear();
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (connectList != null) {
+                        connectList.clear();
+                    }
+                }
+            });
         }
 
     }
