@@ -88,6 +88,7 @@ public class NewEnterpriseActivity extends BaseEntListActivity {
             provinceAdapter.setSelectedValue(vo.getItemValue1());
             provinceAdapter.notifyDataSetChanged();
 
+            currentPage = 1;
             loadData(true);
         }
     };
@@ -148,6 +149,10 @@ public class NewEnterpriseActivity extends BaseEntListActivity {
 
         if (vo == null || vo.getResult() == null || vo.getResult().size() == 0) {
             canLoadMore = false;
+            if (isRefresh && vo != null && entList != null) {
+                entList.clear();
+                entAdapter.notifyDataSetChanged();
+            }
             if (entList != null && entList.size() == 0) {
                 lvBaselists.setVisibility(View.GONE);
             }
