@@ -110,8 +110,9 @@ public class ClipHeadImgActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // A failure is only logged. No result is set and the screen stays open.
-                        Logger.warn("ClipHeadImgActivity", "Throwable");
+                        // A failure is logged and shown as a toast. No result is set and the screen stays open.
+                        Logger.warn("ClipHeadImgActivity", "Throwable: " + throwable);
+                        showToastMessage("图片保存失败");
                     }
                 });
 
