@@ -27,7 +27,7 @@ class ReChargeActivity$2 extends UnLoginListener<ParamListVO> {
     super.onResult(cacheKey, value);
     // Only the price list of the first value in the first result is used. A null anywhere on that
     // path, or an empty list, aborts with a toast and leaves the options unfilled.
-    if ((value == null) || (value.getResult() == null) || (value.getResult().get(0) == null) || (value.getResult().get(0).getValue() == null) || (value.getResult().get(0).getValue().get(0) == null) || (value.getResult().get(0).getValue().get(0).getItemValue2() == null) || (value.getResult().get(0).getValue().get(0).getItemValue2().getPaymentPrice() == null) || (value.getResult().get(0).getValue().get(0).getItemValue2().getPaymentPrice().size() <= 0)) {
+    if ((value == null) || (value.getResult() == null) || value.getResult().isEmpty() || (value.getResult().get(0) == null) || (value.getResult().get(0).getValue() == null) || value.getResult().get(0).getValue().isEmpty() || (value.getResult().get(0).getValue().get(0) == null) || (value.getResult().get(0).getValue().get(0).getItemValue2() == null) || (value.getResult().get(0).getValue().get(0).getItemValue2().getPaymentPrice() == null) || (value.getResult().get(0).getValue().get(0).getItemValue2().getPaymentPrice().size() <= 0)) {
       this.activity.showToastMessage("服务器数据非法");
       return;
     }
