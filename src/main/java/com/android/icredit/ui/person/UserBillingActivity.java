@@ -96,6 +96,9 @@ public class UserBillingActivity extends BaseH5Activity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Uri uri = Uri.parse(url);
             String invoiceAmount = uri.getQueryParameter("invoiceAmt");
+            if (invoiceAmount == null) {
+                return super.shouldOverrideUrlLoading(view, url);
+            }
             String title = uri.getQueryParameter("title");
             String content = uri.getQueryParameter("content");
             String receiver = uri.getQueryParameter("receiver");
