@@ -50,7 +50,7 @@ public class UserInvoiceActivity extends BaseH5PullActivity {
         tvTitle.setText(getString(R.string.person_invoice_list));
         tvRightMenu.setText(R.string.person_operator_billing);
         setSupportActionBar(toolbar);
-        RxToolbar.navigationClicks(toolbar).throttleFirst(500L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxToolbar.navigationClicks(toolbar).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onBackPressed();
