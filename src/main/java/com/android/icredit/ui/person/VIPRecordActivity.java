@@ -113,7 +113,9 @@ public class VIPRecordActivity extends BaseEntListActivity{
                 footerLoadMoreText.setText(getResources().getString(R.string.footer_load_nomore));
             }
 
-            lvBaselists.setVisibility(View.GONE);
+            if (records == null || records.size() == 0) {
+                lvBaselists.setVisibility(View.GONE);
+            }
             footerProgressBar.setVisibility(View.GONE);
         }
     }
@@ -164,6 +166,8 @@ public class VIPRecordActivity extends BaseEntListActivity{
                     });
                 }else if (records == null || records.size() == 0){
                     netOrDataStatusLinearLayout.showError();
+                }else {
+                    netOrDataStatusLinearLayout.showContent();
                 }
             }
 
