@@ -24,7 +24,7 @@ public class TimeStringUtil {
 		// If parsing fails, the input string comes back unchanged. Parse and format both use the
 		// default time zone, so the clock fields carry over as they were.
 		if(date2 != null) {
-			SimpleDateFormat toDateFomat = new SimpleDateFormat("yyyy年MM月dd日' 'kk时mm分ss秒");
+			SimpleDateFormat toDateFomat = new SimpleDateFormat("yyyy年MM月dd日' 'HH时mm分ss秒");
 			dateStr = toDateFomat.format(date2);
 		}
 		return dateStr;
