@@ -107,8 +107,9 @@ public class ToolToast {
 	public static Toast buildToast(Context context, String text,
 								   int duration, String colorValue,
 								   int textSizeSp, int raduis) {
-		// The context and centre gravity of the first call are kept for as long as this static
-		// field holds the toast.
+		// The application context and centre gravity of the first call are kept for as long as
+		// this static field holds the toast.
+		context = context.getApplicationContext();
 		if (toast == null) {
 			// The text is left empty here because setView below replaces the content on every call.
 			toast = Toast.makeText(context, "", duration);
