@@ -47,10 +47,9 @@ public class AddAttentionCompanyDialog extends Dialog{
     public static class Builder{
 
         /**
-         * This field is static, so creating any Builder replaces the activity used by every
-         * existing Builder.
+         * Each Builder keeps its own activity, so creating another Builder does not change it.
          */
-        private static Activity activity;
+        private Activity activity;
         private String title = null;
         private String positiveText = null;
         private String negativeText = null;
