@@ -347,9 +347,9 @@ public class ChooseDelViewForNew extends HorizontalScrollView {
 
 	public void setCanSlide(boolean canSlide) {
 		this.canSlide = canSlide;
-		// With sliding off, the icon is always shown, and its click handler becomes the way to
-		// open the row.
-		if (!canSlide) {
+		// With sliding off, the icon is shown on every row except position 0, and its click
+		// handler becomes the way to open the row.
+		if (!canSlide && position != 0) {
 			delImage.setVisibility(View.VISIBLE);
 		}
 	}
