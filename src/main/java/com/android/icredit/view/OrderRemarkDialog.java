@@ -127,6 +127,9 @@ public class OrderRemarkDialog extends Dialog {
             remarkView = (TextView) layout.findViewById(R.id.order_remark_tv);
             // The remark must be set before create(). A null remark shows empty text.
             remarkView.setText(remark);
+            if (remarkTextColor != 0) {
+                remarkView.setTextColor(remarkTextColor);
+            }
 
 
             dialog.setContentView(layout);
