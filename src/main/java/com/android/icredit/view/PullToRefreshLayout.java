@@ -63,7 +63,7 @@ public class PullToRefreshLayout extends RelativeLayout {
 	 * Distance in px the header is pulled down; it is 0 when hidden. The layout shifts all
 	 * children by pullOffset + footerOffset.
 	 */
-	public float pullOffset = 0;
+	public volatile float pullOffset = 0;
 
 	// footer view measured height
 	float footerHeight = 200;
@@ -307,13 +307,12 @@ public class PullToRefreshLayout extends RelativeLayout {
 			AsyncTask<Integer, Float, String> {
 
 		/**
-		 * Runs on the worker thread. It raises pullOffset by animSpeed every params[0] ms until it
-		 * reaches the header height.
+		 * Runs on the worker thread. It has the UI thread raise pullOffset by animSpeed every
+		 * params[0] ms until it reaches the header height.
 		 */
 		protected String animate(Integer... params) {
 			while (pullOffset < 1.0f * headerHeight) {
-				pullOffset += animSpeed;
-				publishProgress(pullOffset);
+				publishProgress(animSpeed);
 				try {
 					Thread.sleep(params[0]);
 				} catch (InterruptedException e) {
@@ -347,9 +346,11 @@ public class PullToRefreshLayout extends RelativeLayout {
 		}
 
 		/**
-		 * Runs on the UI thread; it flips to release-to-refresh once the header height is passed.
+		 * Runs on the UI thread; it raises pullOffset and flips to release-to-refresh once the
+		 * header height is passed.
 		 */
 		protected void onUpdate(Float... values) {
+			pullOffset += values[0];
 			if (pullOffset > headerHeight) {
 				setState(STATE_RELEASE_TO_REFRESH);
 			}
@@ -617,6 +618,12 @@ public class PullToRefreshLayout extends RelativeLayout {
 		this.refreshListener = listener;
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		timer.release();
+		super.onDetachedFromWindow();
+	}
+
 	/**
 	 * The Timer thread only posts a message per tick; all offset changes happen in the handler on
 	 * the UI thread.
@@ -638,6 +645,14 @@ public class PullToRefreshLayout extends RelativeLayout {
 			}
 		}
 
+		private void release() {
+			cancelTask();
+			if (timer != null) {
+				timer.cancel();
+				timer = null;
+			}
+		}
+
 		/**
 		 * At most one task is ever scheduled.
 		 */
@@ -647,6 +662,9 @@ public class PullToRefreshLayout extends RelativeLayout {
 				task = null;
 			}
 			task = new MyTask(handler);
+			if (timer == null) {
+				timer = new Timer();
+			}
 			timer.schedule(task, 0, period);
 		}
 
