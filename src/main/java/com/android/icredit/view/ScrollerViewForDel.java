@@ -29,6 +29,7 @@ public class ScrollerViewForDel extends ScrollView {
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
         // The bottom is reached when the visible height plus offset t covers the whole range. For
         // example, height 800 and range 2000 fire at t >= 1200.
         if (getHeight()+t>=computeVerticalScrollRange()){
