@@ -34,16 +34,15 @@ public class ShowImageDialog extends Dialog {
 
     public static class Builder {
         /**
-         * Static, so every Builder shares it. create() uses the activity passed to the most
-         * recently constructed Builder.
+         * Per Builder. create() uses the activity passed to this Builder's constructor.
          */
-        private static Activity activity;
+        private Activity activity;
         private ImageView imageView;
         private String imageUrl = "";
         private int width, height;
 
         public Builder(Activity activity) {
-            Builder.activity = activity;
+            this.activity = activity;
         }
 
         public Builder setWidth(int width) {
