@@ -61,7 +61,7 @@ public class QuickSideBarTipsItemView extends View
       TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.bigkoo.quicksidebar.R.styleable.QuickSideBarView);
       this.j = typedArray.getColor(com.bigkoo.quicksidebar.R.styleable.QuickSideBarView_sidebarTextColor, this.j);
       this.k = typedArray.getColor(com.bigkoo.quicksidebar.R.styleable.QuickSideBarView_sidebarBackgroundColor, this.k);
-      this.i = typedArray.getFloat(com.bigkoo.quicksidebar.R.styleable.QuickSideBarView_sidebarTextSize, this.i);
+      this.i = typedArray.getDimension(com.bigkoo.quicksidebar.R.styleable.QuickSideBarView_sidebarTextSize, this.i);
       typedArray.recycle();
     }
     // Flag 1 turns on anti-aliasing for both paints.
