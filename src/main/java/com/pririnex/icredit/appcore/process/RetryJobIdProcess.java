@@ -1,5 +1,6 @@
 package com.pririnex.icredit.appcore.process;
 
+import com.pririnex.icredit.appsdk.exception.LoopJobIdException;
 import com.pririnex.icredit.appsdk.retroapi.RetroBaseApi;
 
 import rx.Observable;
@@ -26,8 +27,19 @@ public class RetryJobIdProcess implements Func1<Observable<? extends Throwable>,
      * retry or fail.
      */
     public Observable<?> retryOnError(Observable<? extends Throwable> attempts) {
+        final JobIdRetryHandler handler = new JobIdRetryHandler(this);
+        final int[] retryCount = {0};
         return attempts
-                .flatMap(new JobIdRetryHandler(this));
+                .flatMap(new Func1<Throwable, Observable<?>>() {
+                    @Override
+                    public Observable<?> call(Throwable throwable) {
+                        // a running job is polled until it ends or the screen releases the poll
+                        if (!(throwable instanceof LoopJobIdException) && ++retryCount[0] > maxRetries) {
+                            return Observable.error(throwable);
+                        }
+                        return (Observable<?>) handler.call(throwable);
+                    }
+                });
     }
 
     @Override
