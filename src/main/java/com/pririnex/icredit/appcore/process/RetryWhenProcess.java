@@ -26,7 +26,17 @@ public class RetryWhenProcess<T> implements Func1<Observable<? extends Throwable
      * retry or fail.
      */
     public Observable<?> retryOnError(Observable<? extends Throwable> attempts) {
+        final int[] retryCount = {0};
         return attempts
+                .flatMap(new Func1<Throwable, Observable<? extends Throwable>>() {
+                    @Override
+                    public Observable<? extends Throwable> call(Throwable throwable) {
+                        if (++retryCount[0] > maxRetries) {
+                            return Observable.error(throwable);
+                        }
+                        return Observable.just(throwable);
+                    }
+                })
                 .flatMap(new RetryWhenHandler(this));
     }
 
