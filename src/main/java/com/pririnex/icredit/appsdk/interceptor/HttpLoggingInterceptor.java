@@ -84,6 +84,11 @@ public class HttpLoggingInterceptor implements Interceptor {
 
             this.logger.log(requestStartMessage);
             if(logHeaders) {
+                Headers headers = request.headers();
+                for(int i = 0, count = headers.size(); i < count; i++) {
+                    this.logger.log(headers.name(i) + ": " + headers.value(i));
+                }
+
                 if(logBody && hasRequestBody) {
                     if(this.hasEncodedBody(request.headers())) {
                         this.logger.log("--> END " + request.method() + " (encoded body omitted)");
@@ -94,7 +99,7 @@ public class HttpLoggingInterceptor implements Interceptor {
                         Charset charset = UTF8_CHARSET;
                         MediaType contentType = requestBody.contentType();
                         if(contentType != null) {
-                            contentType.charset(UTF8_CHARSET);
+                            charset = contentType.charset(UTF8_CHARSET);
                         }
 
                         this.logger.log(buffer.readString(charset));
