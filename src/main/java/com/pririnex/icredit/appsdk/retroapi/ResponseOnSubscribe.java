@@ -31,6 +31,7 @@ class ResponseOnSubscribe<T> implements Observable.OnSubscribe<T> {
             }
         } else if(!subscriber.isUnsubscribed()) {
             subscriber.onError(new ApiException(this.response.status, this.response.message));
+            return;
         }
 
         if(!subscriber.isUnsubscribed()) {
