@@ -75,6 +75,9 @@ public class ArcLoadingDialog extends BaseDialog {
             // The default 6.67 Hz gives 149 ms per step. With direction 100, one full sweep takes
             // 101 steps, about 15 s. Keep the rate within (0, 1000].
             long delay = (long) (1000f / builder.frameRate);
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             // 固定间隔
             timer.scheduleAtFixedRate(new ArcTask(this), delay, delay);
