@@ -1,5 +1,7 @@
 package com.umeng.socialize.view.loading;
 
+import com.umeng.socialize.view.loading.widget.ArcView;
+
 import java.util.TimerTask;
 
 class ArcTask extends TimerTask {
@@ -16,7 +18,12 @@ class ArcTask extends TimerTask {
         // each step is 3.6 degrees.
         int which = owner.tick % (owner.builder.direction + 1);
         float progress = 360f / owner.builder.direction * which;
-        owner.arcView.setAngle(progress);
+        ArcView view = owner.arcView;
+        if (view == null) {
+            // The view was released when the dialog was dismissed.
+            return;
+        }
+        view.setAngle(progress);
         // Reset after 0, so tick never grows past direction.
         if (which == 0) {
             owner.tick = 1;
