@@ -61,6 +61,9 @@ public class DotLoadingDialog extends BaseDialog {
         // positive.
         long delay = (long) (1000f / builder.speed);
         // Tasks run on the Timer's own thread, not the main thread.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // 固定间隔
         timer.scheduleAtFixedRate(new DotTask(this), delay, delay);
