@@ -97,6 +97,9 @@ public final class FrameLoadingDialog extends BaseDialog {
             long delay = (long) (1000f / builder.frameRate);
             // A new Timer is created on each show(). Its tasks run on the Timer's own thread, not
             // the main thread.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             // 固定间隔
             timer.scheduleAtFixedRate(new FrameTask(this), delay, delay);
