@@ -95,6 +95,7 @@ public class PreTradeFragment extends BaseFragment {
 
     @Override
     protected void initViews(Context context) {
+        historyList.clear();
         showHistory();
         // Clearing is left to the host, which gets this module's code.
         ibDelete.setOnClickListener(new View.OnClickListener() {
