@@ -119,6 +119,7 @@ public class PersonOrderTabFragment extends Fragment {
      * appending to them.
      */
     private void loadOrders(final boolean refresh) {
+        loading = true;
         VIPActionImpl vipAction = new VIPActionImpl();
         vipAction.getOrderListPage(String.valueOf(pageNo), this.tag, new UnLoginListener<OrderListVO>(vipAction) {
             @Override
@@ -126,6 +127,8 @@ public class PersonOrderTabFragment extends Fragment {
                 // updateList runs on failure too, so a pull-to-refresh started with refresh true
                 // still reaches the pullToRefreshLayout call there.
                 super.onError(e);
+                loading = false;
+                orderList = null;
                 updateList(refresh);
                 // With no network, the no-access view offers a retry. Otherwise the error view
                 // appears only if no rows are shown yet, so a failed load-more keeps the rows
@@ -135,6 +138,7 @@ public class PersonOrderTabFragment extends Fragment {
                     statusLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            pageNo = 1;
                             loadOrders(true);
                         }
                     });
@@ -151,6 +155,7 @@ public class PersonOrderTabFragment extends Fragment {
             @Override
             public void onResult(String s, OrderListVO orderListVO) {
                 super.onResult(s, orderListVO);
+                loading = false;
                 // updateList reads orderList, so the new page must be stored before it runs.
                 orderList = orderListVO;
                 updateList(refresh);
@@ -182,7 +187,9 @@ public class PersonOrderTabFragment extends Fragment {
     private void setupViews() {
 
         // 加载更多的FootView
-        listView.addFooterView(footerView);
+        if (listView.getFooterViewsCount() == 0) {
+            listView.addFooterView(footerView);
+        }
 
 
         listView.setOnScrollListener(scrollListener);
