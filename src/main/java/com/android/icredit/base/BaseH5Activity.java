@@ -288,6 +288,9 @@ public abstract class BaseH5Activity extends AppCompatActivity {
                     if (map.get(temp) instanceof Integer) {
                         Integer tempIteger = (Integer) map.get(temp);
                         it.putExtra(temp, tempIteger);
+                    } else if (map.get(temp) instanceof Double
+                            && ((Double) map.get(temp)).doubleValue() == ((Double) map.get(temp)).intValue()) {
+                        it.putExtra(temp, ((Double) map.get(temp)).intValue());
                     } else if (map.get(temp) instanceof String) {
                         it.putExtra(temp, (String) map.get(temp));
                     } else if (map.get(temp) instanceof Serializable) {
