@@ -305,6 +305,9 @@ public class LawsuitSearchActivity extends BaseActivity implements IPostSearchLi
 
     @Override protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
         super.onDestroy();
     }
 
