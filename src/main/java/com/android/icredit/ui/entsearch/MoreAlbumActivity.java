@@ -80,6 +80,9 @@ public class MoreAlbumActivity extends BaseH5PullActivity {
                 public void run() {
                     try {
                         AlbumParams albumParams = GsonUtils.gson.fromJson(albumJson, AlbumParams.class);
+                        if (albumParams == null) {
+                            return;
+                        }
                         Map<String, Object> params = new HashMap<>();
                         params.put("albumId", albumParams.getAlbumId());
                         params.put("albumJson", albumParams.getAlbumJson());
