@@ -51,6 +51,7 @@ public class EntDetailActionImpl extends BaseActionImpl implements
                 if (!subscriber.isUnsubscribed()) {
                   subscriber.onError(new ApiException(response.status, response.message));
                 }
+                return;
               }
               if (!subscriber.isUnsubscribed()) {
                 subscriber.onCompleted();
@@ -89,6 +90,7 @@ public class EntDetailActionImpl extends BaseActionImpl implements
                                      subscriber.onError(new ApiException(response.status, response.message));
                                    }
                                  }
+                                 return;
                                }
                                if (!subscriber.isUnsubscribed()) {
                                  subscriber.onCompleted();
