@@ -39,6 +39,8 @@ public class AddProductAdapter extends QBaseAdapter<String> {
         }
         if (!TextUtils.isEmpty(product)) {
             holder.tvProduct.setText(product);
+        } else {
+            holder.tvProduct.setText("");
         }
 
         // The cast requires the divider's parent in item_claim_addproduct to be a FrameLayout.

@@ -52,6 +52,8 @@ public class EntJudgeListAdapter extends QBaseAdapter<GroupVO.ItemsBean> {
 
         if (!TextUtils.isEmpty(item.getDesc())) {
             viewHolder.tvName.setText(item.getDesc());
+        } else {
+            viewHolder.tvName.setText("");
         }
 
         // The count is shown as its decimal text, so 3 becomes "3".

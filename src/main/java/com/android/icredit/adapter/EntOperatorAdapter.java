@@ -42,17 +42,25 @@ public class EntOperatorAdapter extends QBaseAdapter<OperatorVO> {
 
         if (!TextUtils.isEmpty(item.getAnno())) {
             viewHolder.tvAnno.setText(item.getAnno());
+        } else {
+            viewHolder.tvAnno.setText("");
         }
         if (!TextUtils.isEmpty(item.getBiaodi())) {
             // The amount is shown with the 元 suffix, so "5000" becomes "5000元".
             viewHolder.tvBiaodi.setText(item.getBiaodi() + "元");
+        } else {
+            viewHolder.tvBiaodi.setText("");
         }
         if (!TextUtils.isEmpty(item.getExecutegov())) {
             viewHolder.tvExecugov.setText(item.getExecutegov() + "");
+        } else {
+            viewHolder.tvExecugov.setText("");
         }
         if (!TextUtils.isEmpty(item.getLiandate())) {
             // DateFormat reformats the filing date to the yyyy-MM-dd pattern.
             viewHolder.tvLian.setText(DateFormat.getInstance().formatDate(item.getLiandate(), "yyyy-MM-dd") + "");
+        } else {
+            viewHolder.tvLian.setText("");
         }
 
         return convertView;

@@ -52,6 +52,8 @@ public class EntPatentAdapter extends QBaseAdapter<PatentVO> {
         }
         if (!TextUtils.isEmpty(patentVO.getTitle())) {
             holder.tvTitle.setText(patentVO.getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
         if (!TextUtils.isEmpty(patentVO.getPublicationDate())) {
             holder.tvDate.setText(patentVO.getPublicationDate());
@@ -69,6 +71,8 @@ public class EntPatentAdapter extends QBaseAdapter<PatentVO> {
         }
         if (!TextUtils.isEmpty(patentVO.getLegalStatusDesc())) {
             holder.tvStatus.setText(patentVO.getLegalStatusDesc());
+        } else {
+            holder.tvStatus.setText("");
         }
         // The constant comes first, so a null kind code matches nothing and does not throw.
         if (KIND_A.equals(patentVO.getKindCode())) {
@@ -82,6 +86,8 @@ public class EntPatentAdapter extends QBaseAdapter<PatentVO> {
         }
         if (!TextUtils.isEmpty( patentVO.getKindCodeDesc())) {
             holder.tvCodedesc.setText( patentVO.getKindCodeDesc());
+        } else {
+            holder.tvCodedesc.setText("");
         }
         return convertView;
     }

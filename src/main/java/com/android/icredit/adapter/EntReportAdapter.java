@@ -136,17 +136,21 @@ public class EntReportAdapter extends RecyclerView.Adapter<EntReportAdapter.View
         }
 
         /**
-         * Empty text is skipped, so the view keeps whatever it showed before.
+         * Empty text clears the view, so a reused row shows nothing of the row before.
          */
         protected void setTitle(String title) {
             if (!TextUtils.isEmpty(title) ) {
                 titleView.setText(title);
+            } else {
+                titleView.setText("");
             }
         }
 
         protected void setDescription(String description) {
             if (!TextUtils.isEmpty(description)) {
                 desView.setText(description);
+            } else {
+                desView.setText("");
             }
         }
 

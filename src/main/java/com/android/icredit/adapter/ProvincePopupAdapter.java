@@ -53,6 +53,8 @@ public class ProvincePopupAdapter extends QBaseAdapter<ParamsVO> {
 
         if (!TextUtils.isEmpty(mParamsVO.getItemName())) {
             mHolder.tvSeamenuName.setText(mParamsVO.getItemName());
+        } else {
+            mHolder.tvSeamenuName.setText("");
         }
 
         // The count column stays blank for the 全国 entry and for items without itemValue2.

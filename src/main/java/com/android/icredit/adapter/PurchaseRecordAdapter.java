@@ -99,6 +99,8 @@ public class PurchaseRecordAdapter extends RecyclerView.Adapter{
             if (!TextUtils.isEmpty(text)){
 
                 secondText.setText(text);
+            } else {
+                secondText.setText("");
             }
         }
 
@@ -106,6 +108,8 @@ public class PurchaseRecordAdapter extends RecyclerView.Adapter{
             if (!TextUtils.isEmpty(text)){
 
                 thirdText.setText(text);
+            } else {
+                thirdText.setText("");
             }
         }
     }

@@ -105,6 +105,8 @@ public class ReSendDialogListViewAdapter extends QBaseAdapter<OrderListVO.Result
         protected void setName(String name) {
             if (!TextUtils.isEmpty(name)) {
                 nameText.setText(name);
+            } else {
+                nameText.setText("");
             }
         }
 

@@ -43,6 +43,8 @@ public class ScanHistoryAdapter extends QBaseAdapter<SearchHistory> {
         // An empty name leaves whatever text the reused view already shows.
         if (!TextUtils.isEmpty(item.getName())) {
             viewHolder.tvSeamenuName.setText(item.getName());
+        } else {
+            viewHolder.tvSeamenuName.setText("");
         }
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewHolder.vMenuDivider.getLayoutParams();

@@ -57,6 +57,8 @@ public class SearchProvinceAdapter extends QBaseAdapter<ParamsVO> {
 
         if (!TextUtils.isEmpty(vo.getItemName())) {
             holder.tvName.setText(vo.getItemName());
+        } else {
+            holder.tvName.setText("");
         }
 
         // The count is taken as a string from getItemValue2. An empty value shows blank, so a
