@@ -74,7 +74,7 @@ public class AttentionMoreAdapter extends QBaseAdapter<AttentionListItemVO> {
 
         String companyName = item.getCompany_name();
         if (TextUtils.isEmpty(companyName)){
-        slideToDelView.setText("后台数据为空！需要修改");
+            companyName = "后台数据为空！需要修改";
         }
         slideToDelView.setImageUrl(String.format("http://co-image.qichacha.com/CompanyImage/%1$s.jpg",item.getCompany_keyno()));
         slideToDelView.setText(companyName);
