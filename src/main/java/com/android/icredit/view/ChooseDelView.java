@@ -292,7 +292,7 @@ public class ChooseDelView extends HorizontalScrollView {
     public void setCanSlide(boolean canSlide) {
         this.canSlide = canSlide;
         // When sliding is off, the delete icon is shown instead, as the remaining way to delete.
-        if(!canSlide){
+        if(!canSlide && position != 0){
             this.deleteIcon.setVisibility(View.VISIBLE);
         }
     }
