@@ -49,7 +49,7 @@ public class UpdateTest {
     }
 
     /**
-     * P24 and J2: a start does not download an update that is not forced; checking by hand offers it, and it is
+     * P24 and J2: a start offers an update that is not forced and does not download it; checking by hand offers it, and it is
      * downloaded from the version's URL with a progress notification; a download that fails is not installed.
      */
     @Test
@@ -58,6 +58,7 @@ public class UpdateTest {
         Activity menu = Me.tab();
         AppRun.run(1000);
         assertNull(shadowOf(app).getNextStartedService());
+        assertEquals("新版本说明", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
         menu.findViewById(R.id.tv_person_update).performClick();
         AppRun.run(1000);
         Dialog offer = ShadowDialog.getLatestDialog();
@@ -69,12 +70,12 @@ public class UpdateTest {
         UpdateAppService service = Robolectric.buildService(UpdateAppService.class, download).create().startCommand(0, 1).get();
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         try (Socket line = mirror.accept()) {
-            line.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 2097152\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            line.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 3670016\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
             line.getOutputStream().write(new byte[1048576]);
             AppRun.until(() -> shadowOf(notifications).size() > 0, 5000);
             Notification progress = shadowOf(notifications).getNotification(20);
             assertNotNull(progress.getSmallIcon());
-            assertTrue(progress.extras.getString(Notification.EXTRA_TEXT).endsWith(" / 2.0M"));
+            assertTrue(progress.extras.getString(Notification.EXTRA_TEXT).endsWith(" / 3.5M"));
         }
         AppRun.run(2000);
         assertEquals("下载失败，请稍后重试", AppRun.toast());
