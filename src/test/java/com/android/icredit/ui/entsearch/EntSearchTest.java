@@ -207,6 +207,8 @@ public class EntSearchTest extends Search {
         Search.type(search, "科技");
         Search.tap(results(search), 0);
         Search.started(search);
+        Search.type(search, "");
+        assertTrue(search.findViewById(R.id.fl_scankey_contianer).isShown());
         SearchHistoryOperator.getInstance().saveUniqueHistory("7c6d5e4f3a2b1c0d9e8f7a6b5c4d3e82", MINGCHUAN);
         SearchHistoryOperator.getInstance().saveUniqueHistory("3f2a1b0c9d8e7f6a5b4c3d2e1f0a9b81", YUNTU);
         EventBus.getDefault().post(new ScanEvent());
