@@ -15,7 +15,7 @@ public class EntAnReportAdapter$ChangeViewHolder$$ViewBinder<T extends EntAnRepo
 	public void bind(ButterKnife.Finder finder, T target, Object source) {
 		// A plain cast is enough because the field is typed View. The others go through castView,
 		// which reports the field name if the view has the wrong type.
-		target.vChangerecordDivider = (View)finder.findRequiredView(source, R.id.v_changerecord_divider, "field 'vChangerecordDivider'");
+		target.vChangerecordDivider = finder.findRequiredView(source, R.id.v_changerecord_divider, "field 'vChangerecordDivider'");
 		target.ivChangerecordCircular = finder.castView((View)finder.findRequiredView(source, R.id.iv_changerecord_circular, "field 'ivChangerecordCircular'"), R.id.iv_changerecord_circular, "field \'ivChangerecordCircular\'");
 		target.tvChangerecordDate = finder.castView((View)finder.findRequiredView(source, R.id.tv_changerecord_date, "field 'tvChangerecordDate'"), R.id.tv_changerecord_date, "field \'tvChangerecordDate\'");
 		target.tvChangerecordName = finder.castView((View)finder.findRequiredView(source, R.id.tv_changerecord_name, "field 'tvChangerecordName'"), R.id.tv_changerecord_name, "field \'tvChangerecordName\'");

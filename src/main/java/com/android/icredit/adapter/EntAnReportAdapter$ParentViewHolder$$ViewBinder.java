@@ -18,7 +18,7 @@ public class EntAnReportAdapter$ParentViewHolder$$ViewBinder<T extends EntAnRepo
 		target.ivIndicator = finder.castView((View)finder.findRequiredView(source, R.id.iv_listparent_indicator, "field 'ivIndicator'"), R.id.iv_listparent_indicator, "field 'ivIndicator'");
 		target.tvPartcount = finder.castView((View)finder.findRequiredView(source, R.id.tv_listparent_partcount, "field 'tvPartcount'"), R.id.tv_listparent_partcount, "field 'tvPartcount'");
 		// The divider field is typed View, so no castView is needed.
-		target.divider = (View)finder.findRequiredView(source, R.id.v_entdetail_divider, "field 'divider'");
+		target.divider = finder.findRequiredView(source, R.id.v_entdetail_divider, "field 'divider'");
 	}
 
 	@Override

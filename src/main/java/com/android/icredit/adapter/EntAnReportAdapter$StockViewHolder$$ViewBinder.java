@@ -14,7 +14,7 @@ public class EntAnReportAdapter$StockViewHolder$$ViewBinder<T extends EntAnRepor
 	@Override
 	public void bind(ButterKnife.Finder finder, T target, Object source) {
 		// The field is typed View, so a plain cast is used instead of castView.
-		target.vChangerecordDivider = (View)finder.findRequiredView(source, R.id.v_changerecord_divider, "field 'vChangerecordDivider'");
+		target.vChangerecordDivider = finder.findRequiredView(source, R.id.v_changerecord_divider, "field 'vChangerecordDivider'");
 		target.ivChangerecordCircular = finder.castView((View)finder.findRequiredView(source, R.id.iv_changerecord_circular, "field 'ivChangerecordCircular'"), R.id.iv_changerecord_circular, "field \'ivChangerecordCircular\'");
 		target.tvChangerecordDate = finder.castView((View)finder.findRequiredView(source, R.id.tv_changerecord_date, "field 'tvChangerecordDate'"), R.id.tv_changerecord_date, "field \'tvChangerecordDate\'");
 		target.tvChangerecordName = finder.castView((View)finder.findRequiredView(source, R.id.tv_changerecord_name, "field 'tvChangerecordName'"), R.id.tv_changerecord_name, "field \'tvChangerecordName\'");

@@ -1,7 +1,6 @@
 package com.android.icredit.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,15 +16,15 @@ public class EntPatentAdapter$ViewHolder$$ViewBinder<T extends EntPatentAdapter.
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.tv_entpatent_title, "field \'tvTitle\'");
-        target.tvTitle = (TextView) finder.castView(view, R.id.tv_entpatent_title, "field \'tvTitle\'");
+        target.tvTitle = finder.castView(view, R.id.tv_entpatent_title, "field \'tvTitle\'");
         view = finder.findRequiredView(source, R.id.tv_entpatent_status, "field \'tvStatus\'");
-        target.tvStatus = (TextView) finder.castView(view, R.id.tv_entpatent_status, "field \'tvStatus\'");
+        target.tvStatus = finder.castView(view, R.id.tv_entpatent_status, "field \'tvStatus\'");
         view = finder.findRequiredView(source, R.id.tv_entpatent_date, "field \'tvDate\'");
-        target.tvDate = (TextView) finder.castView(view, R.id.tv_entpatent_date, "field \'tvDate\'");
+        target.tvDate = finder.castView(view, R.id.tv_entpatent_date, "field \'tvDate\'");
         view = finder.findRequiredView(source, R.id.tv_entpatent_codedesc, "field \'tvCodedesc\'");
-        target.tvCodedesc = (TextView) finder.castView(view, R.id.tv_entpatent_codedesc, "field \'tvCodedesc\'");
+        target.tvCodedesc = finder.castView(view, R.id.tv_entpatent_codedesc, "field \'tvCodedesc\'");
         view = finder.findRequiredView(source, R.id.tv_entpatent_recent, "field \'tvRecent\'");
-        target.tvRecent = (TextView) finder.castView(view, R.id.tv_entpatent_recent, "field \'tvRecent\'");
+        target.tvRecent = finder.castView(view, R.id.tv_entpatent_recent, "field \'tvRecent\'");
     }
 
     /**

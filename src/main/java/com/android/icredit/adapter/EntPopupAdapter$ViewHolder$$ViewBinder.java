@@ -1,9 +1,6 @@
 package com.android.icredit.adapter;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -19,15 +16,15 @@ public class EntPopupAdapter$ViewHolder$$ViewBinder<T extends EntPopupAdapter.Vi
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.tv_seamenu_name, "field \'tvSeamenuName\'");
-        target.tvSeamenuName = (TextView) finder.castView(view, R.id.tv_seamenu_name, "field \'tvSeamenuName\'");
+        target.tvSeamenuName = finder.castView(view, R.id.tv_seamenu_name, "field \'tvSeamenuName\'");
         view = finder.findRequiredView(source, R.id.tv_seamenu_select, "field \'tvSeamenuSelect\'");
-        target.tvSeamenuSelect = (ImageView) finder.castView(view, R.id.tv_seamenu_select, "field \'tvSeamenuSelect\'");
+        target.tvSeamenuSelect = finder.castView(view, R.id.tv_seamenu_select, "field \'tvSeamenuSelect\'");
         view = finder.findRequiredView(source, R.id.tv_seamenu_count, "field \'tvCount\'");
-        target.tvCount = (TextView) finder.castView(view, R.id.tv_seamenu_count, "field \'tvCount\'");
+        target.tvCount = finder.castView(view, R.id.tv_seamenu_count, "field \'tvCount\'");
         view = finder.findRequiredView(source, R.id.v_submenu_divider, "field \'vSubmenuDivider\'");
         target.vSubmenuDivider = view;
         view = finder.findRequiredView(source, R.id.fl_submenu_parent, "field \'flSubmenuParent\'");
-        target.flSubmenuParent = (FrameLayout) finder.castView(view, R.id.fl_submenu_parent, "field \'flSubmenuParent\'");
+        target.flSubmenuParent = finder.castView(view, R.id.fl_submenu_parent, "field \'flSubmenuParent\'");
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.android.icredit.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -20,17 +19,17 @@ public class EntPostSearchAdapter$ViewHolder$$ViewBinder<T extends EntPostSearch
         view = finder.findRequiredView(source, R.id.v_postsearch_topdivid, "field \'topDivider\'");
         target.topDivider = view;
         view = finder.findRequiredView(source, R.id.tv_postsearch_name, "field \'tvPostsearchName\'");
-        target.tvPostsearchName = (TextView) finder.castView(view, R.id.tv_postsearch_name, "field \'tvPostsearchName\'");
+        target.tvPostsearchName = finder.castView(view, R.id.tv_postsearch_name, "field \'tvPostsearchName\'");
         view = finder.findRequiredView(source, R.id.tv_postsearch_opername, "field \'tvPostsearchOpername\'");
-        target.tvPostsearchOpername = (TextView) finder.castView(view, R.id.tv_postsearch_opername, "field \'tvPostsearchOpername\'");
+        target.tvPostsearchOpername = finder.castView(view, R.id.tv_postsearch_opername, "field \'tvPostsearchOpername\'");
         view = finder.findRequiredView(source, R.id.tv_postsearch_regicapi, "field \'tvPostsearchRegicapi\'");
-        target.tvPostsearchRegicapi = (TextView) finder.castView(view, R.id.tv_postsearch_regicapi, "field \'tvPostsearchRegicapi\'");
+        target.tvPostsearchRegicapi = finder.castView(view, R.id.tv_postsearch_regicapi, "field \'tvPostsearchRegicapi\'");
         view = finder.findRequiredView(source, R.id.tv_postsearch_status, "field \'tvPostsearchStatus\'");
-        target.tvPostsearchStatus = (TextView) finder.castView(view, R.id.tv_postsearch_status, "field \'tvPostsearchStatus\'");
+        target.tvPostsearchStatus = finder.castView(view, R.id.tv_postsearch_status, "field \'tvPostsearchStatus\'");
         view = finder.findRequiredView(source, R.id.tv_postsearch_date, "field \'tvPostsearchDate\'");
-        target.tvPostsearchDate = (TextView) finder.castView(view, R.id.tv_postsearch_date, "field \'tvPostsearchDate\'");
+        target.tvPostsearchDate = finder.castView(view, R.id.tv_postsearch_date, "field \'tvPostsearchDate\'");
         view = finder.findRequiredView(source, R.id.tv_postsearch_hitreason, "field \'tvHitreason\'");
-        target.tvHitreason = (TextView) finder.castView(view, R.id.tv_postsearch_hitreason, "field \'tvHitreason\'");
+        target.tvHitreason = finder.castView(view, R.id.tv_postsearch_hitreason, "field \'tvHitreason\'");
     }
 
     /**

@@ -19,16 +19,16 @@ public class EntSentenceAdapter$ViewHolder$$ViewBinder<T extends EntSentenceAdap
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_sentence_casename, "field 'tvCasename'");
+        view = finder.findRequiredView(source, R.id.tv_sentence_casename, "field 'tvCasename'");
         target.tvCasename = finder.castView(view, R.id.tv_sentence_casename, "field 'tvCasename'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_sentence_caseno, "field 'tvCaseno'");
+        view = finder.findRequiredView(source, R.id.tv_sentence_caseno, "field 'tvCaseno'");
         target.tvCaseno = finder.castView(view, R.id.tv_sentence_caseno, "field 'tvCaseno'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_sentence_updatedate, "field 'tvUpdatedate'");
+        view = finder.findRequiredView(source, R.id.tv_sentence_updatedate, "field 'tvUpdatedate'");
         target.tvUpdatedate = finder.castView(view, R.id.tv_sentence_updatedate, "field 'tvUpdatedate'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_setence_typeindicate, "field 'tvType'");
+        view = finder.findRequiredView(source, R.id.tv_setence_typeindicate, "field 'tvType'");
         target.tvType = finder.castView(view, R.id.tv_setence_typeindicate, "field 'tvType'");
     }
 

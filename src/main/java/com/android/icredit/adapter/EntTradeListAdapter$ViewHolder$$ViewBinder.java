@@ -20,25 +20,25 @@ public class EntTradeListAdapter$ViewHolder$$ViewBinder<T extends EntTradeListAd
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.iv_trademark_display, "field 'ivDisplay'");
+        view = finder.findRequiredView(source, R.id.iv_trademark_display, "field 'ivDisplay'");
         target.ivDisplay = finder.castView(view, R.id.iv_trademark_display, "field 'ivDisplay'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_tradmark_name, "field 'tvName'");
+        view = finder.findRequiredView(source, R.id.tv_tradmark_name, "field 'tvName'");
         target.tvName = finder.castView(view, R.id.tv_tradmark_name, "field 'tvName'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_tradmark_regino, "field 'tvRegino'");
+        view = finder.findRequiredView(source, R.id.tv_tradmark_regino, "field 'tvRegino'");
         target.tvRegino = finder.castView(view, R.id.tv_tradmark_regino, "field 'tvRegino'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_tradmark_category, "field 'tvCategory'");
+        view = finder.findRequiredView(source, R.id.tv_tradmark_category, "field 'tvCategory'");
         target.tvCategory = finder.castView(view, R.id.tv_tradmark_category, "field 'tvCategory'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_tradmark_date, "field 'tvDate'");
+        view = finder.findRequiredView(source, R.id.tv_tradmark_date, "field 'tvDate'");
         target.tvDate = finder.castView(view, R.id.tv_tradmark_date, "field 'tvDate'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_trackmark_itemstatus, "field 'tvItemstatus'");
+        view = finder.findRequiredView(source, R.id.tv_trackmark_itemstatus, "field 'tvItemstatus'");
         target.tvItemstatus = finder.castView(view, R.id.tv_trackmark_itemstatus, "field 'tvItemstatus'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_trackmark_itemlabel, "field 'tvItemlabel'");
+        view = finder.findRequiredView(source, R.id.tv_trackmark_itemlabel, "field 'tvItemlabel'");
         target.tvItemlabel = finder.castView(view, R.id.tv_trackmark_itemlabel, "field 'tvItemlabel'");
     }
 

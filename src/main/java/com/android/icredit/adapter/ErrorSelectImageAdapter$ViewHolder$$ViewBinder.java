@@ -16,10 +16,10 @@ public class ErrorSelectImageAdapter$ViewHolder$$ViewBinder<T extends ErrorSelec
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.id_item_image, "field 'idItemImage'");
+        view = finder.findRequiredView(source, R.id.id_item_image, "field 'idItemImage'");
         target.idItemImage = finder.castView(view, R.id.id_item_image, "field 'idItemImage'");
 
-        view = (View) finder.findRequiredView(source, R.id.id_item_select, "field 'idItemSelect'");
+        view = finder.findRequiredView(source, R.id.id_item_select, "field 'idItemSelect'");
         target.idItemSelect = finder.castView(view, R.id.id_item_select, "field 'idItemSelect'");
     }
 

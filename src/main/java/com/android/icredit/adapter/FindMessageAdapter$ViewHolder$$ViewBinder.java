@@ -20,19 +20,19 @@ public class FindMessageAdapter$ViewHolder$$ViewBinder<T extends FindMessageAdap
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_appfind_msgtitle, "field 'tvMsgtitle'");
+        view = finder.findRequiredView(source, R.id.tv_appfind_msgtitle, "field 'tvMsgtitle'");
         target.tvMsgtitle = finder.castView(view, R.id.tv_appfind_msgtitle, "field 'tvMsgtitle'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_appfind_msgdate, "field 'tvMsgdate'");
+        view = finder.findRequiredView(source, R.id.tv_appfind_msgdate, "field 'tvMsgdate'");
         target.tvMsgdate = finder.castView(view, R.id.tv_appfind_msgdate, "field 'tvMsgdate'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_appfind_msgcontent, "field 'tvMsgcontent'");
+        view = finder.findRequiredView(source, R.id.tv_appfind_msgcontent, "field 'tvMsgcontent'");
         target.tvMsgcontent = finder.castView(view, R.id.tv_appfind_msgcontent, "field 'tvMsgcontent'");
 
-        view = (View) finder.findRequiredView(source, R.id.iv_appfind_right, "field 'ivRight'");
+        view = finder.findRequiredView(source, R.id.iv_appfind_right, "field 'ivRight'");
         target.ivRight = finder.castView(view, R.id.iv_appfind_right, "field 'ivRight'");
 
-        view = (View) finder.findRequiredView(source, R.id.tv_appfind_msgstatus, "field 'tvStatus'");
+        view = finder.findRequiredView(source, R.id.tv_appfind_msgstatus, "field 'tvStatus'");
         target.tvStatus = finder.castView(view, R.id.tv_appfind_msgstatus, "field 'tvStatus'");
     }
 

@@ -1,7 +1,6 @@
 package com.android.icredit.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,11 +14,11 @@ public class OutInvestAdapter$ViewHolder$$ViewBinder<T extends OutInvestAdapter.
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // A missing id or a view of the wrong type makes binding fail. The quoted field name goes
         // into the error message.
-        target.tvName = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_outinvest_name, "field \'tvName\'"), R.id.tv_outinvest_name, "field \'tvName\'");
-        target.tvOpername = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_outinvest_opername, "field \'tvOpername\'"), R.id.tv_outinvest_opername, "field \'tvOpername\'");
-        target.tvRegicapi = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_outinvest_regicapi, "field \'tvRegicapi\'"), R.id.tv_outinvest_regicapi, "field \'tvRegicapi\'");
-        target.tvStatus = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_outinvest_status, "field \'tvStatus\'"), R.id.tv_outinvest_status, "field \'tvStatus\'");
-        target.tvDate = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_outinvest_date, "field \'tvDate\'"), R.id.tv_outinvest_date, "field \'tvDate\'");
+        target.tvName = finder.castView((View)finder.findRequiredView(source, R.id.tv_outinvest_name, "field \'tvName\'"), R.id.tv_outinvest_name, "field \'tvName\'");
+        target.tvOpername = finder.castView((View)finder.findRequiredView(source, R.id.tv_outinvest_opername, "field \'tvOpername\'"), R.id.tv_outinvest_opername, "field \'tvOpername\'");
+        target.tvRegicapi = finder.castView((View)finder.findRequiredView(source, R.id.tv_outinvest_regicapi, "field \'tvRegicapi\'"), R.id.tv_outinvest_regicapi, "field \'tvRegicapi\'");
+        target.tvStatus = finder.castView((View)finder.findRequiredView(source, R.id.tv_outinvest_status, "field \'tvStatus\'"), R.id.tv_outinvest_status, "field \'tvStatus\'");
+        target.tvDate = finder.castView((View)finder.findRequiredView(source, R.id.tv_outinvest_date, "field \'tvDate\'"), R.id.tv_outinvest_date, "field \'tvDate\'");
     }
 
     @Override

@@ -1,9 +1,6 @@
 package com.android.icredit.adapter;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,12 +14,12 @@ public class ProvincePopupAdapter$ViewHolder$$ViewBinder<T extends ProvincePopup
 
     @Override
     public void bind(ButterKnife.Finder finder, T holder, Object source) {
-        holder.tvSeamenuName = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_seamenu_name, "field \'tvSeamenuName\'"), R.id.tv_seamenu_name, "field \'tvSeamenuName\'");
-        holder.tvSeamenuSelect = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.tv_seamenu_select, "field \'tvSeamenuSelect\'"), R.id.tv_seamenu_select, "field \'tvSeamenuSelect\'");
-        holder.tvCountTxt = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_seamenu_count, "field \'tvCountTxt\'"), R.id.tv_seamenu_count, "field \'tvCountTxt\'");
+        holder.tvSeamenuName = finder.castView((View)finder.findRequiredView(source, R.id.tv_seamenu_name, "field \'tvSeamenuName\'"), R.id.tv_seamenu_name, "field \'tvSeamenuName\'");
+        holder.tvSeamenuSelect = finder.castView((View)finder.findRequiredView(source, R.id.tv_seamenu_select, "field \'tvSeamenuSelect\'"), R.id.tv_seamenu_select, "field \'tvSeamenuSelect\'");
+        holder.tvCountTxt = finder.castView((View)finder.findRequiredView(source, R.id.tv_seamenu_count, "field \'tvCountTxt\'"), R.id.tv_seamenu_count, "field \'tvCountTxt\'");
         // vSubmenuDivider is a plain View, so it skips the castView type check.
-        holder.vSubmenuDivider = (View)finder.findRequiredView(source, R.id.v_submenu_divider, "field \'vSubmenuDivider\'");
-        holder.flSubmenuParent = (FrameLayout)finder.castView((View)finder.findRequiredView(source, R.id.fl_submenu_parent, "field \'flSubmenuParent\'"), R.id.fl_submenu_parent, "field \'flSubmenuParent\'");
+        holder.vSubmenuDivider = finder.findRequiredView(source, R.id.v_submenu_divider, "field \'vSubmenuDivider\'");
+        holder.flSubmenuParent = finder.castView((View)finder.findRequiredView(source, R.id.fl_submenu_parent, "field \'flSubmenuParent\'"), R.id.fl_submenu_parent, "field \'flSubmenuParent\'");
     }
 
     /**

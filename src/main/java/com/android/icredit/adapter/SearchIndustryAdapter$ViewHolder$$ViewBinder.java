@@ -16,7 +16,7 @@ public class SearchIndustryAdapter$ViewHolder$$ViewBinder<T extends SearchIndust
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     target.tvName = finder.castView((View) finder.findRequiredView(source, R.id.tv_seamenu_name, "field 'tvName'"), R.id.tv_seamenu_name, "field 'tvName'");
     target.tvCount = finder.castView((View) finder.findRequiredView(source, R.id.tv_seamenu_count, "field 'tvCount'"), R.id.tv_seamenu_count, "field 'tvCount'");
-    target.vDivider = (View) finder.findRequiredView(source, R.id.v_menu_divider, "field 'vDivider'");
+    target.vDivider = finder.findRequiredView(source, R.id.v_menu_divider, "field 'vDivider'");
     target.flParent = finder.castView((View) finder.findRequiredView(source, R.id.fl_seamenu_parent, "field 'flParent'"), R.id.fl_seamenu_parent, "field 'flParent'");
   }
 

@@ -18,7 +18,7 @@ public class SearchSortAdapter$ViewHolder$$ViewBinder<T extends SearchSortAdapte
     target.tvName = finder.castView((View) finder.findRequiredView(source, R.id.tv_seamenu_name, "field 'tvName'"), R.id.tv_seamenu_name, "field 'tvName'");
     target.tvCount = finder.castView((View) finder.findRequiredView(source, R.id.tv_seamenu_count, "field 'tvCount'"), R.id.tv_seamenu_count, "field 'tvCount'");
     target.tvSelect = finder.castView((View) finder.findRequiredView(source, R.id.tv_seamenu_select, "field 'tvSelect'"), R.id.tv_seamenu_select, "field 'tvSelect'");
-    target.vDivider = (View) finder.findRequiredView(source, R.id.v_submenu_divider, "field 'vDivider'");
+    target.vDivider = finder.findRequiredView(source, R.id.v_submenu_divider, "field 'vDivider'");
     target.flParent = finder.castView((View) finder.findRequiredView(source, R.id.fl_submenu_parent, "field 'flParent'"), R.id.fl_submenu_parent, "field 'flParent'");
   }
 

@@ -18,7 +18,7 @@ public class SearchSubIndAdapter$ViewHolder$$ViewBinder<T extends SearchSubIndAd
     target.tvSeamenuName = finder.castView((View) finder.findRequiredView(source, R.id.tv_seamenu_name, "field 'tvSeamenuName'"), R.id.tv_seamenu_name, "field 'tvSeamenuName'");
     target.tvSeamenuSelect = finder.castView((View) finder.findRequiredView(source, R.id.tv_seamenu_select, "field 'tvSeamenuSelect'"), R.id.tv_seamenu_select, "field 'tvSeamenuSelect'");
     target.flSubmenuParent = finder.castView((View) finder.findRequiredView(source, R.id.fl_submenu_parent, "field 'flSubmenuParent'"), R.id.fl_submenu_parent, "field 'flSubmenuParent'");
-    target.vDivider = (View) finder.findRequiredView(source, R.id.v_submenu_divider, "field 'vDivider'");
+    target.vDivider = finder.findRequiredView(source, R.id.v_submenu_divider, "field 'vDivider'");
   }
 
   /**

@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.android.icredit.R;
-import com.ecloud.pulltozoomview.PullToZoomScrollViewEx;
 
 public class PersonFragment$$ViewBinder<T extends PersonFragment> implements ButterKnife.ViewBinder<T> {
   /**
@@ -15,7 +14,7 @@ public class PersonFragment$$ViewBinder<T extends PersonFragment> implements But
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.psv_pull_scrollview, "field 'psvScrollview'");
-    target.psvScrollview = (PullToZoomScrollViewEx) finder.castView(view, R.id.psv_pull_scrollview, "field 'psvScrollview'");
+    target.psvScrollview = finder.castView(view, R.id.psv_pull_scrollview, "field 'psvScrollview'");
   }
 
   /**

@@ -1,27 +1,22 @@
 package com.android.icredit.fragment;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.android.icredit.R;
 
-import de.hdodenhof.circleimageview.CircleImageView;
-
 public class PhoneLoginFragment$$ViewBinder<T extends PhoneLoginFragment>
 implements ButterKnife.ViewBinder<T>
 {
   public void bind(ButterKnife.Finder finder, final T target, Object source)
   {
-    target.civComlogo = ((CircleImageView)finder.castView((View)finder.findRequiredView(source, R.id.civ_entindex_comlogo, "field 'civComlogo'"), R.id.civ_entindex_comlogo, "field 'civComlogo'"));
-    target.tvPhone = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_login_phone, "field 'tvPhone'"), R.id.tv_login_phone, "field 'tvPhone'"));
-    target.edtPassword = ((EditText)finder.castView((View)finder.findRequiredView(source, R.id.edt_phonelogin_password, "field 'edtPassword'"), R.id.edt_phonelogin_password, "field 'edtPassword'"));
-    View view = (View)finder.findRequiredView(source, R.id.btn_phonelogin_login, "field 'btnLogin' and method 'onClick'");
-    target.btnLogin = ((Button)finder.castView(view, R.id.btn_phonelogin_login, "field 'btnLogin'"));
+    target.civComlogo = finder.castView((View)finder.findRequiredView(source, R.id.civ_entindex_comlogo, "field 'civComlogo'"), R.id.civ_entindex_comlogo, "field 'civComlogo'");
+    target.tvPhone = finder.castView((View)finder.findRequiredView(source, R.id.tv_login_phone, "field 'tvPhone'"), R.id.tv_login_phone, "field 'tvPhone'");
+    target.edtPassword = finder.castView((View)finder.findRequiredView(source, R.id.edt_phonelogin_password, "field 'edtPassword'"), R.id.edt_phonelogin_password, "field 'edtPassword'");
+    View view = finder.findRequiredView(source, R.id.btn_phonelogin_login, "field 'btnLogin' and method 'onClick'");
+    target.btnLogin = finder.castView(view, R.id.btn_phonelogin_login, "field 'btnLogin'");
     // Clicks go through a debouncing listener, so rapid repeat taps on the login button are
     // collapsed.
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -31,7 +26,7 @@ implements ButterKnife.ViewBinder<T>
         target.onClick();
       }
     });
-    target.tvForget = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_phonelogin_forget, "field 'tvForget'"), R.id.tv_phonelogin_forget, "field 'tvForget'"));
+    target.tvForget = finder.castView((View)finder.findRequiredView(source, R.id.tv_phonelogin_forget, "field 'tvForget'"), R.id.tv_phonelogin_forget, "field 'tvForget'");
   }
   
   /**

@@ -1,12 +1,10 @@
 package com.android.icredit.fragment;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
 import com.android.icredit.R;
-import com.android.icredit.view.swipelistview.SwipeMenuListView;
 
 /**
  * Binds only lvPreview and rlEmpty. The header views are looked up by hand in getLayoutId.
@@ -16,9 +14,9 @@ public class PreEntSearchFragment$$ViewBinder<T extends PreEntSearchFragment> im
     View view;
     // findRequiredView throws, naming the field, when the id is absent from the layout.
     view = finder.findRequiredView(source, R.id.lv_entsearch_preview, "field 'lvPreview'");
-    target.lvPreview = (SwipeMenuListView) finder.castView(view, R.id.lv_entsearch_preview, "field 'lvPreview'");
+    target.lvPreview = finder.castView(view, R.id.lv_entsearch_preview, "field 'lvPreview'");
     view = finder.findRequiredView(source, R.id.rl_searchdata_empty, "field 'rlEmpty'");
-    target.rlEmpty = (RelativeLayout) finder.castView(view, R.id.rl_searchdata_empty, "field 'rlEmpty'");
+    target.rlEmpty = finder.castView(view, R.id.rl_searchdata_empty, "field 'rlEmpty'");
   }
 
   /**

@@ -1,14 +1,10 @@
 package com.android.icredit.fragment;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageButton;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
 import com.android.icredit.R;
-import com.zhy.view.flowlayout.FlowLayout;
 
 /**
  * Binds all four views. Each id must exist in the bound layout, or findRequiredView throws naming
@@ -18,13 +14,13 @@ public class PreLawsuitFragment$$ViewBinder<T extends PreLawsuitFragment> implem
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ib_scankey_delete, "field 'ibDelete'");
-    target.ibDelete = (ImageButton) finder.castView(view, R.id.ib_scankey_delete, "field 'ibDelete'");
+    target.ibDelete = finder.castView(view, R.id.ib_scankey_delete, "field 'ibDelete'");
     view = finder.findRequiredView(source, R.id.fl_common_scankey, "field 'flScankey'");
-    target.flScankey = (FrameLayout) finder.castView(view, R.id.fl_common_scankey, "field 'flScankey'");
+    target.flScankey = finder.castView(view, R.id.fl_common_scankey, "field 'flScankey'");
     view = finder.findRequiredView(source, R.id.fl_scankey_contianer, "field 'flContianer'");
-    target.flContianer = (FlowLayout) finder.castView(view, R.id.fl_scankey_contianer, "field 'flContianer'");
+    target.flContianer = finder.castView(view, R.id.fl_scankey_contianer, "field 'flContianer'");
     view = finder.findRequiredView(source, R.id.rl_searchdata_empty, "field 'rlEmpty'");
-    target.rlEmpty = (RelativeLayout) finder.castView(view, R.id.rl_searchdata_empty, "field 'rlEmpty'");
+    target.rlEmpty = finder.castView(view, R.id.rl_searchdata_empty, "field 'rlEmpty'");
   }
 
   /**

@@ -1,15 +1,10 @@
 package com.android.icredit.ui.enterpirse;
 
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.android.icredit.R;
-import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
  * Binds the five views of EntInvestActivity by resource id. findRequiredView fails, quoting the
@@ -19,11 +14,11 @@ public class EntInvestActivity$$ViewBinder<T extends EntInvestActivity>
         implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.tvTitle = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_toolbar_title, "field 'tvTitle'"), R.id.tv_toolbar_title, "field 'tvTitle'"));
-        target.ivRightmenu = ((ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_toolbar_rightmenu, "field 'ivRightmenu'"), R.id.iv_toolbar_rightmenu, "field 'ivRightmenu'"));
-        target.toolbar = ((Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'"));
-        target.stlTabViewpager = ((SmartTabLayout) finder.castView((View) finder.findRequiredView(source, R.id.stl_investtab_viewpager, "field 'stlTabViewpager'"), R.id.stl_investtab_viewpager, "field 'stlTabViewpager'"));
-        target.vpInvest = ((ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.vp_entinvest, "field 'vpInvest'"), R.id.vp_entinvest, "field 'vpInvest'"));
+        target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_toolbar_title, "field 'tvTitle'"), R.id.tv_toolbar_title, "field 'tvTitle'");
+        target.ivRightmenu = finder.castView((View) finder.findRequiredView(source, R.id.iv_toolbar_rightmenu, "field 'ivRightmenu'"), R.id.iv_toolbar_rightmenu, "field 'ivRightmenu'");
+        target.toolbar = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.stlTabViewpager = finder.castView((View) finder.findRequiredView(source, R.id.stl_investtab_viewpager, "field 'stlTabViewpager'"), R.id.stl_investtab_viewpager, "field 'stlTabViewpager'");
+        target.vpInvest = finder.castView((View) finder.findRequiredView(source, R.id.vp_entinvest, "field 'vpInvest'"), R.id.vp_entinvest, "field 'vpInvest'");
     }
 
     /**

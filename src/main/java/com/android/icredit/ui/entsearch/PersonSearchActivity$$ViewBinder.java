@@ -1,12 +1,6 @@
 package com.android.icredit.ui.entsearch;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageButton;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
@@ -23,24 +17,24 @@ public class PersonSearchActivity$$ViewBinder<T extends PersonSearchActivity> im
         View view;
         // Each field is looked up and then cast to its declared type. A widget of another type in
         // the layout throws here, and the message names the field.
-        view = (View) finder.findRequiredView(source, R.id.fl_entsearch_parent, "field \'flSearchParent\'");
-        target.flSearchParent = (RelativeLayout) finder.castView(view, R.id.fl_entsearch_parent, "field \'flSearchParent\'");
-        view = (View) finder.findRequiredView(source, R.id.ib_entsearch_sort, "field \'ibSort\'");
-        target.ibSort = (ImageButton) finder.castView(view, R.id.ib_entsearch_sort, "field \'ibSort\'");
-        view = (View) finder.findRequiredView(source, R.id.edt_entsearch_query, "field \'edtQuery\'");
-        target.edtQuery = (EditText) finder.castView(view, R.id.edt_entsearch_query, "field \'edtQuery\'");
-        view = (View) finder.findRequiredView(source, R.id.ib_entsearch_voice, "field \'ibVoice\'");
-        target.ibVoice = (ImageButton) finder.castView(view, R.id.ib_entsearch_voice, "field \'ibVoice\'");
-        view = (View) finder.findRequiredView(source, R.id.ib_clear_content, "field \'ibClear\'");
-        target.ibClear = (ImageButton) finder.castView(view, R.id.ib_clear_content, "field \'ibClear\'");
-        view = (View) finder.findRequiredView(source, R.id.pb_search_loading, "field \'pbLoading\'");
-        target.pbLoading = (ProgressBar) finder.castView(view, R.id.pb_search_loading, "field \'pbLoading\'");
-        view = (View) finder.findRequiredView(source, R.id.toolbar, "field \'toolbar\'");
-        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field \'toolbar\'");
-        view = (View) finder.findRequiredView(source, R.id.fl_entsearch_container, "field \'flContainer\'");
-        target.flContainer = (FrameLayout) finder.castView(view, R.id.fl_entsearch_container, "field \'flContainer\'");
-        view = (View) finder.findRequiredView(source, R.id.no_access_container, "field \'noAccessContainer\'");
-        target.noAccessContainer = (RelativeLayout) finder.castView(view, R.id.no_access_container, "field \'noAccessContainer\'");
+        view = finder.findRequiredView(source, R.id.fl_entsearch_parent, "field \'flSearchParent\'");
+        target.flSearchParent = finder.castView(view, R.id.fl_entsearch_parent, "field \'flSearchParent\'");
+        view = finder.findRequiredView(source, R.id.ib_entsearch_sort, "field \'ibSort\'");
+        target.ibSort = finder.castView(view, R.id.ib_entsearch_sort, "field \'ibSort\'");
+        view = finder.findRequiredView(source, R.id.edt_entsearch_query, "field \'edtQuery\'");
+        target.edtQuery = finder.castView(view, R.id.edt_entsearch_query, "field \'edtQuery\'");
+        view = finder.findRequiredView(source, R.id.ib_entsearch_voice, "field \'ibVoice\'");
+        target.ibVoice = finder.castView(view, R.id.ib_entsearch_voice, "field \'ibVoice\'");
+        view = finder.findRequiredView(source, R.id.ib_clear_content, "field \'ibClear\'");
+        target.ibClear = finder.castView(view, R.id.ib_clear_content, "field \'ibClear\'");
+        view = finder.findRequiredView(source, R.id.pb_search_loading, "field \'pbLoading\'");
+        target.pbLoading = finder.castView(view, R.id.pb_search_loading, "field \'pbLoading\'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field \'toolbar\'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field \'toolbar\'");
+        view = finder.findRequiredView(source, R.id.fl_entsearch_container, "field \'flContainer\'");
+        target.flContainer = finder.castView(view, R.id.fl_entsearch_container, "field \'flContainer\'");
+        view = finder.findRequiredView(source, R.id.no_access_container, "field \'noAccessContainer\'");
+        target.noAccessContainer = finder.castView(view, R.id.no_access_container, "field \'noAccessContainer\'");
     }
 
     @Override

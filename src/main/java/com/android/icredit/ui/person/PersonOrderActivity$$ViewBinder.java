@@ -1,14 +1,10 @@
 package com.android.icredit.ui.person;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.android.icredit.R;
-import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
  * Binds the five views of PersonOrderActivity by id. Every view is required, so a layout missing
@@ -18,16 +14,16 @@ public class PersonOrderActivity$$ViewBinder<T extends PersonOrderActivity> impl
 
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        View view = (View) finder.findRequiredView(source, R.id.common_back_title, "field 'commonBackTitle' and method 'onClick'");
-        target.commonBackTitle = (ImageView) finder.castView(view, R.id.common_back_title, "field 'commonBackTitle'");
+        View view = finder.findRequiredView(source, R.id.common_back_title, "field 'commonBackTitle' and method 'onClick'");
+        target.commonBackTitle = finder.castView(view, R.id.common_back_title, "field 'commonBackTitle'");
         // The listener goes on the same view that was just assigned to commonBackTitle.
         view.setOnClickListener(new PersonOrderActivity$$ViewBinder$1(this, target));
-        target.commonTitleTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.common_title_tv, "field 'commonTitleTv'"), R.id.common_title_tv, "field 'commonTitleTv'");
-        View view1 = (View) finder.findRequiredView(source, R.id.attention_operator_tv, "field 'attentionOperatorTv' and method 'onClick'");
-        target.attentionOperatorTv = (TextView) finder.castView(view1, R.id.attention_operator_tv, "field 'attentionOperatorTv'");
+        target.commonTitleTv = finder.castView((View) finder.findRequiredView(source, R.id.common_title_tv, "field 'commonTitleTv'"), R.id.common_title_tv, "field 'commonTitleTv'");
+        View view1 = finder.findRequiredView(source, R.id.attention_operator_tv, "field 'attentionOperatorTv' and method 'onClick'");
+        target.attentionOperatorTv = finder.castView(view1, R.id.attention_operator_tv, "field 'attentionOperatorTv'");
         view1.setOnClickListener(new PersonOrderActivity$$ViewBinder$2(this, target));
-        target.stlInvesttabViewpager = (SmartTabLayout) finder.castView((View) finder.findRequiredView(source, R.id.stl_investtab_viewpager, "field 'stlInvesttabViewpager'"), R.id.stl_investtab_viewpager, "field 'stlInvesttabViewpager'");
-        target.vpEntinvest = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.vp_entinvest, "field 'vpEntinvest'"), R.id.vp_entinvest, "field 'vpEntinvest'");
+        target.stlInvesttabViewpager = finder.castView((View) finder.findRequiredView(source, R.id.stl_investtab_viewpager, "field 'stlInvesttabViewpager'"), R.id.stl_investtab_viewpager, "field 'stlInvesttabViewpager'");
+        target.vpEntinvest = finder.castView((View) finder.findRequiredView(source, R.id.vp_entinvest, "field 'vpEntinvest'"), R.id.vp_entinvest, "field 'vpEntinvest'");
     }
 
     @Override

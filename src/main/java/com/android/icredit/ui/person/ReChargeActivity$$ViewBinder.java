@@ -1,40 +1,33 @@
 package com.android.icredit.ui.person;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.android.icredit.R;
-import com.android.icredit.view.PayOptionLinearLayout;
-import com.android.icredit.view.SelectedLinearLayout;
 
 public class ReChargeActivity$$ViewBinder<T extends ReChargeActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, T activity, Object source) {
     // A view that has both a field and a click method is looked up once and reused for its
     // listener.
-    View view = (View)finder.findRequiredView(source, R.id.common_back_title, "field 'commonBackTitle' and method 'onClick'");
-    activity.commonBackTitle = (ImageView)finder.castView(view, R.id.common_back_title, "field 'commonBackTitle'");
+    View view = finder.findRequiredView(source, R.id.common_back_title, "field 'commonBackTitle' and method 'onClick'");
+    activity.commonBackTitle = finder.castView(view, R.id.common_back_title, "field 'commonBackTitle'");
     view.setOnClickListener(new ReChargeActivity$$ViewBinder$1(this, activity));
-    activity.commonTitleTv = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.common_title_tv, "field 'commonTitleTv'"), R.id.common_title_tv, "field 'commonTitleTv'");
-    activity.attentionOperatorTv = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.attention_operator_tv, "field 'attentionOperatorTv'"), R.id.attention_operator_tv, "field 'attentionOperatorTv'");
-    activity.selectTitleTv = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.select_title_tv, "field 'selectTitleTv'"), R.id.select_title_tv, "field 'selectTitleTv'");
-    activity.selectContainer = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.select_container, "field 'selectContainer'"), R.id.select_container, "field 'selectContainer'");
-    activity.purchaseOrderContainer = (SelectedLinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.pay_way_container, "field 'purchaseOrderContainer'"), R.id.pay_way_container, "field 'purchaseOrderContainer'");
-    view = (View)finder.findRequiredView(source, R.id.confirm_btn, "field 'confirmBtn' and method 'onClick'");
-    activity.confirmBtn = (TextView)finder.castView(view, R.id.confirm_btn, "field 'confirmBtn'");
+    activity.commonTitleTv = finder.castView((View)finder.findRequiredView(source, R.id.common_title_tv, "field 'commonTitleTv'"), R.id.common_title_tv, "field 'commonTitleTv'");
+    activity.attentionOperatorTv = finder.castView((View)finder.findRequiredView(source, R.id.attention_operator_tv, "field 'attentionOperatorTv'"), R.id.attention_operator_tv, "field 'attentionOperatorTv'");
+    activity.selectTitleTv = finder.castView((View)finder.findRequiredView(source, R.id.select_title_tv, "field 'selectTitleTv'"), R.id.select_title_tv, "field 'selectTitleTv'");
+    activity.selectContainer = finder.castView((View)finder.findRequiredView(source, R.id.select_container, "field 'selectContainer'"), R.id.select_container, "field 'selectContainer'");
+    activity.purchaseOrderContainer = finder.castView((View)finder.findRequiredView(source, R.id.pay_way_container, "field 'purchaseOrderContainer'"), R.id.pay_way_container, "field 'purchaseOrderContainer'");
+    view = finder.findRequiredView(source, R.id.confirm_btn, "field 'confirmBtn' and method 'onClick'");
+    activity.confirmBtn = finder.castView(view, R.id.confirm_btn, "field 'confirmBtn'");
     view.setOnClickListener(new ReChargeActivity$$ViewBinder$2(this, activity));
-    view = (View)finder.findRequiredView(source, R.id.self_input_edit, "field 'selfInputEdit' and method 'onClick'");
-    activity.selfInputEdit = (EditText)finder.castView(view, R.id.self_input_edit, "field 'selfInputEdit'");
+    view = finder.findRequiredView(source, R.id.self_input_edit, "field 'selfInputEdit' and method 'onClick'");
+    activity.selfInputEdit = finder.castView(view, R.id.self_input_edit, "field 'selfInputEdit'");
     view.setOnClickListener(new ReChargeActivity$$ViewBinder$3(this, activity));
-    activity.payOptionContainer = (PayOptionLinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.pay_option_container, "field 'payOptionContainer'"), R.id.pay_option_container, "field 'payOptionContainer'");
-    activity.restTv = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.rest_tv, "field 'restTv'"), R.id.rest_tv, "field 'restTv'");
-    activity.noAccessContainer = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.no_access_container, "field 'noAccessContainer'"), R.id.no_access_container, "field 'noAccessContainer'");
+    activity.payOptionContainer = finder.castView((View)finder.findRequiredView(source, R.id.pay_option_container, "field 'payOptionContainer'"), R.id.pay_option_container, "field 'payOptionContainer'");
+    activity.restTv = finder.castView((View)finder.findRequiredView(source, R.id.rest_tv, "field 'restTv'"), R.id.rest_tv, "field 'restTv'");
+    activity.noAccessContainer = finder.castView((View)finder.findRequiredView(source, R.id.no_access_container, "field 'noAccessContainer'"), R.id.no_access_container, "field 'noAccessContainer'");
     ((View)finder.findRequiredView(source, R.id.reset_money_container, "method 'onRestClick'")).setOnClickListener(new ReChargeActivity$$ViewBinder$4(this, activity));
   }
 
