@@ -8,7 +8,7 @@ import com.bigkoo.quicksidebar.tipsview.QuickSideBarTipsItemView;
 
 public class QuickSideBarTipsView extends RelativeLayout
 {
-  private QuickSideBarTipsItemView a;
+  private QuickSideBarTipsItemView tipsItemView;
 
   public QuickSideBarTipsView(Context context)
   {
@@ -23,26 +23,26 @@ public class QuickSideBarTipsView extends RelativeLayout
   public QuickSideBarTipsView(Context context, AttributeSet attrs, int defStyleAttr)
   {
     super(context, attrs, defStyleAttr);
-    a(context, attrs);
+    init(context, attrs);
   }
 
-  private void a(Context context, AttributeSet attrs)
+  private void init(Context context, AttributeSet attrs)
   {
-    this.a = new QuickSideBarTipsItemView(context, attrs);
+    this.tipsItemView = new QuickSideBarTipsItemView(context, attrs);
     // Fills the width and wraps the height; the top margin set later places the tip vertically.
-    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-    addView(this.a, layoutParams);
+    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+    addView(this.tipsItemView, layoutParams);
   }
 
   /**
    * Aligns the tip with a row's top, e.g. position 3 and itemHeight 40 give a topMargin of 120.
    * The params are set back so the change triggers a new layout.
    */
-  public void a(String text, int position, int itemHeight)
+  public void setText(String text, int position, int itemHeight)
   {
-    this.a.setText(text);
-    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.a.getLayoutParams();
+    this.tipsItemView.setText(text);
+    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.tipsItemView.getLayoutParams();
     layoutParams.topMargin = (position * itemHeight);
-    this.a.setLayoutParams(layoutParams);
+    this.tipsItemView.setLayoutParams(layoutParams);
   }
 }

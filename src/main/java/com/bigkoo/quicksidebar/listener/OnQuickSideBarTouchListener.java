@@ -5,7 +5,7 @@ public abstract interface OnQuickSideBarTouchListener
   /**
    * Reports the touched letter, its index and an offset.
    */
-  public abstract void a(String letter, int position, int offset);
+  public abstract void onLetterChanged(String letter, int position, int offset);
 
-  public abstract void a(boolean touching);
+  public abstract void onLetterTouching(boolean touching);
 }

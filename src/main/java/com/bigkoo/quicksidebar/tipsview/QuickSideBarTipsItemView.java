@@ -17,19 +17,19 @@ import com.bigkoo.quicksidebar.R;
 
 public class QuickSideBarTipsItemView extends View
 {
-  private int a;
-  private Path b = new Path();
-  private RectF c = new RectF();
-  private Paint d;
-  private String e = "";
-  private Paint f;
-  private int g;
-  private int h;
-  private float i;
-  private int j;
-  private int k;
-  private int l;
-  private int m;
+  private int cornerRadius;
+  private Path backgroundPath = new Path();
+  private RectF backgroundRect = new RectF();
+  private Paint backgroundPaint;
+  private String text = "";
+  private Paint textPaint;
+  private int viewWidth;
+  private int itemHeight;
+  private float textSize;
+  private int textColor;
+  private int backgroundColor;
+  private int textStartX;
+  private int textStartY;
 
   public QuickSideBarTipsItemView(Context context)
   {
@@ -44,40 +44,38 @@ public class QuickSideBarTipsItemView extends View
   public QuickSideBarTipsItemView(Context context, AttributeSet attrs, int defStyleAttr)
   {
     super(context, attrs, defStyleAttr);
-    a(context, attrs);
+    init(context, attrs);
   }
 
   /**
    * Resource values are defaults; attributes given in XML override text color, background color
    * and text size.
    */
-  private void a(Context context, AttributeSet attrs)
+  private void init(Context context, AttributeSet attrs)
   {
-    this.j = context.getResources().getColor(17170444);
-    this.k = context.getResources().getColor(17170432);
-    this.i = context.getResources().getDimensionPixelSize(R.dimen.textSize_quicksidebartips);
+    this.textColor = context.getResources().getColor(android.R.color.black);
+    this.backgroundColor = context.getResources().getColor(android.R.color.darker_gray);
+    this.textSize = context.getResources().getDimensionPixelSize(R.dimen.textSize_quicksidebartips);
     if (attrs != null)
     {
       TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.bigkoo.quicksidebar.R.styleable.QuickSideBarView);
-      this.j = typedArray.getColor(com.bigkoo.quicksidebar.R.styleable.QuickSideBarView_sidebarTextColor, this.j);
-      this.k = typedArray.getColor(com.bigkoo.quicksidebar.R.styleable.QuickSideBarView_sidebarBackgroundColor, this.k);
-      this.i = typedArray.getDimension(com.bigkoo.quicksidebar.R.styleable.QuickSideBarView_sidebarTextSize, this.i);
+      this.textColor = typedArray.getColor(com.bigkoo.quicksidebar.R.styleable.QuickSideBarView_sidebarTextColor, this.textColor);
+      this.backgroundColor = typedArray.getColor(com.bigkoo.quicksidebar.R.styleable.QuickSideBarView_sidebarBackgroundColor, this.backgroundColor);
+      this.textSize = typedArray.getDimension(com.bigkoo.quicksidebar.R.styleable.QuickSideBarView_sidebarTextSize, this.textSize);
       typedArray.recycle();
     }
-    // Flag 1 turns on anti-aliasing for both paints.
-    this.d = new Paint(1);
-    this.f = new Paint(1);
-    this.d.setColor(this.k);
-    this.f.setColor(this.j);
-    this.f.setTextSize(this.i);
+    this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    this.backgroundPaint.setColor(this.backgroundColor);
+    this.textPaint.setColor(this.textColor);
+    this.textPaint.setTextSize(this.textSize);
   }
 
-  @TargetApi(17)
-  public boolean a()
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
+  public boolean isRtl()
   {
-    // Layout direction 1 means right-to-left; below API 17 the layout is always treated as
-    // left-to-right.
-    if ((Build.VERSION.SDK_INT >= 17) && (getContext().getResources().getConfiguration().getLayoutDirection() == 1))
+    // Below API 17 the layout is always treated as left-to-right.
+    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) && (getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL))
       return true;
     return false;
   }
@@ -87,42 +85,42 @@ public class QuickSideBarTipsItemView extends View
   {
     super.onDraw(canvas);
     // Nothing is drawn until non-empty text is set, and the initial text is empty.
-    if (TextUtils.isEmpty(this.e))
+    if (TextUtils.isEmpty(this.text))
       return;
-    canvas.drawColor(getResources().getColor(17170445));
-    this.c.set(0.0F, 0.0F, this.g, this.h);
+    canvas.drawColor(getResources().getColor(android.R.color.transparent));
+    this.backgroundRect.set(0.0F, 0.0F, this.viewWidth, this.itemHeight);
     // Corner radii; one bottom corner stays square, mirrored for right-to-left layouts
     float[] radii;
-    if (a())
+    if (isRtl())
     {
       // Radii come in x,y pairs clockwise from top-left, so zeros in slots 6-7 square the
       // bottom-left corner.
       radii = new float[8];
-      radii[0] = this.a;
-      radii[1] = this.a;
-      radii[2] = this.a;
-      radii[3] = this.a;
-      radii[4] = this.a;
-      radii[5] = this.a;
+      radii[0] = this.cornerRadius;
+      radii[1] = this.cornerRadius;
+      radii[2] = this.cornerRadius;
+      radii[3] = this.cornerRadius;
+      radii[4] = this.cornerRadius;
+      radii[5] = this.cornerRadius;
       radii[6] = 0.0F;
       radii[7] = 0.0F;
     }
     else
     {
       radii = new float[8];
-      radii[0] = this.a;
-      radii[1] = this.a;
-      radii[2] = this.a;
-      radii[3] = this.a;
+      radii[0] = this.cornerRadius;
+      radii[1] = this.cornerRadius;
+      radii[2] = this.cornerRadius;
+      radii[3] = this.cornerRadius;
       radii[4] = 0.0F;
       radii[5] = 0.0F;
-      radii[6] = this.a;
-      radii[7] = this.a;
+      radii[6] = this.cornerRadius;
+      radii[7] = this.cornerRadius;
     }
-    this.b.reset();
-    this.b.addRoundRect(this.c, radii, Path.Direction.CW);
-    canvas.drawPath(this.b, this.d);
-    canvas.drawText(this.e, this.l, this.m, this.f);
+    this.backgroundPath.reset();
+    this.backgroundPath.addRoundRect(this.backgroundRect, radii, Path.Direction.CW);
+    canvas.drawPath(this.backgroundPath, this.backgroundPaint);
+    canvas.drawText(this.text, this.textStartX, this.textStartY, this.textPaint);
   }
 
   @Override
@@ -131,9 +129,9 @@ public class QuickSideBarTipsItemView extends View
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     // Height is forced equal to width and the radius is half of it, so a 60-pixel width gives a
     // 30-pixel radius.
-    this.g = getWidth();
-    this.h = this.g;
-    this.a = ((int)(0.5D * this.g));
+    this.viewWidth = getWidth();
+    this.itemHeight = this.viewWidth;
+    this.cornerRadius = ((int)(0.5D * this.viewWidth));
   }
 
   /**
@@ -142,11 +140,11 @@ public class QuickSideBarTipsItemView extends View
    */
   public void setText(String text)
   {
-    this.e = text;
+    this.text = text;
     Rect bounds = new Rect();
-    this.f.getTextBounds(this.e, 0, this.e.length(), bounds);
-    this.l = ((int)(0.5D * (this.g - bounds.width())));
-    this.m = (this.h - bounds.height());
+    this.textPaint.getTextBounds(this.text, 0, this.text.length(), bounds);
+    this.textStartX = ((int)(0.5D * (this.viewWidth - bounds.width())));
+    this.textStartY = (this.itemHeight - bounds.height());
     invalidate();
   }
 }

@@ -1,10 +1,10 @@
 // Small working replacement of bigkoo quicksidebar's QuickSideBarView: a column of letters, one
 // row each from the top, taken from the array quickSideBarLetters or setLetters(), in the
 // library's text sizes (its dimens); the touched letter is larger, bold and blue. Touching it
-// reports touching(true/false) and each newly touched letter with its position to the
-// OnQuickSideBarTouchListener. The third value reported is the height of one letter row: the
-// value QuickSideBarTipsView.a(text, position, itemHeight) takes to put the tip beside the
-// letter.
+// reports onLetterTouching(true/false) and each newly touched letter with its position
+// (onLetterChanged) to the OnQuickSideBarTouchListener. The third value reported is the height of
+// one letter row: the value QuickSideBarTipsView.setText(text, position, itemHeight) takes to put
+// the tip beside the letter.
 package com.bigkoo.quicksidebar;
 
 import android.content.Context;
@@ -102,7 +102,7 @@ public class QuickSideBarView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (listener != null) {
-                    listener.a(true);
+                    listener.onLetterTouching(true);
                 }
                 touchAt(event.getY());
                 break;
@@ -113,7 +113,7 @@ public class QuickSideBarView extends View {
             case MotionEvent.ACTION_CANCEL:
                 choose = -1;
                 if (listener != null) {
-                    listener.a(false);
+                    listener.onLetterTouching(false);
                 }
                 invalidate();
                 break;
@@ -137,7 +137,7 @@ public class QuickSideBarView extends View {
         }
         choose = position;
         if (listener != null) {
-            listener.a(letters.get(position), position, (int) rowHeight);
+            listener.onLetterChanged(letters.get(position), position, (int) rowHeight);
         }
         invalidate();
     }

@@ -180,8 +180,8 @@ public class ConnContactActivity extends BaseActivity implements OnQuickSideBarT
 	}
 
 	@Override
-	public void a(String letter, int position, int y) {
-		qsContactTips.a(letter, position, y);
+	public void onLetterChanged(String letter, int position, int y) {
+		qsContactTips.setText(letter, position, y);
 		// A letter with no contacts is ignored and the list does not scroll.
 		if (sortIndexes.containsKey(letter)) {
 			rvContactList.scrollToPosition(sortIndexes.get(letter));
@@ -189,7 +189,7 @@ public class ConnContactActivity extends BaseActivity implements OnQuickSideBarT
 	}
 
 	@Override
-	public void a(boolean touching) {
+	public void onLetterTouching(boolean touching) {
 		qsContactTips.setVisibility(touching ? View.VISIBLE : View.INVISIBLE);
 	}
 
