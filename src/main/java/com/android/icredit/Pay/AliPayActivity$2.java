@@ -8,7 +8,7 @@ class AliPayActivity$2 implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface dialoginterface, int i) {
+  public void onClick(DialogInterface dialog, int which) {
     this.activity.finish();
   }
   final AliPayActivity activity;

@@ -377,8 +377,8 @@ public class PersonFragment extends BaseFragment {
 		myActionImpl.getVersion(new UnLoginListener<AppUpdateVO>(myActionImpl) {
 
 			@Override
-			public void onError(ApiException apiexception) {
-				super.onError(apiexception);
+			public void onError(ApiException e) {
+				super.onError(e);
 				showToast("获得版本信息失败");
 			}
 

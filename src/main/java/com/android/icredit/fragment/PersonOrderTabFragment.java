@@ -278,8 +278,8 @@ public class PersonOrderTabFragment extends Fragment {
             }
 
             @Override
-            public void onResult(String s, Void Void) {
-                super.onResult(s, Void);
+            public void onResult(String resultCode, Void unused) {
+                super.onResult(resultCode, unused);
                 BaseActivity baseActivity = (BaseActivity) getActivity();
                 if (baseActivity != null) {
                     baseActivity.hideLoading();
@@ -427,22 +427,22 @@ public class PersonOrderTabFragment extends Fragment {
 
                 adapter.setListener(new OrderListAdapter.OnOrderListListener() {
                     @Override
-                    public void onCheckButtonClicked(int index, int index2) {
+                    public void onCheckButtonClicked(int orderIndex, int goodsIndex) {
                         Map<String, Object> extras = new HashMap<String, Object>();
                         extras.put("titleName", "企业报告");
                         String urlString = "";
                         // For is_old "0", the order number in the URL also carries "_" plus the
                         // goods id. keyNo is added for both kinds of order.
-                        if ("0".equals(orderResults.get(index).getIs_old())) {
-                            urlString = "http://api.company-report.example/report?" + "orderNo=" + orderResults.get(index).getGoodsList().get(index2).getOrder_code();
+                        if ("0".equals(orderResults.get(orderIndex).getIs_old())) {
+                            urlString = "http://api.company-report.example/report?" + "orderNo=" + orderResults.get(orderIndex).getGoodsList().get(goodsIndex).getOrder_code();
 
-                            urlString += "_" + orderResults.get(index).getGoodsList().get(index2).getGoods_id();
+                            urlString += "_" + orderResults.get(orderIndex).getGoodsList().get(goodsIndex).getGoods_id();
 
                         } else {
-                            urlString = "http://api.company-report.example/report?" + "orderNo=" + orderResults.get(index).getGoodsList().get(index2).getOrder_code();
+                            urlString = "http://api.company-report.example/report?" + "orderNo=" + orderResults.get(orderIndex).getGoodsList().get(goodsIndex).getOrder_code();
                         }
-                        extras.put("loadUrl", urlString + "&keyNo=" + orderResults.get(index).getGoodsList().get(index2).getGoods_id());
-                        extras.put("comName", orderResults.get(index).getGoodsList().get(index2).getGoods_name());
+                        extras.put("loadUrl", urlString + "&keyNo=" + orderResults.get(orderIndex).getGoodsList().get(goodsIndex).getGoods_id());
+                        extras.put("comName", orderResults.get(orderIndex).getGoodsList().get(goodsIndex).getGoods_name());
                         extras.put("IsSample", false);
 
 

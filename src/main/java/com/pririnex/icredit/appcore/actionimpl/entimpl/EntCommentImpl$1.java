@@ -8,9 +8,9 @@ import rx.functions.Action1;
 class EntCommentImpl$1
         implements Action1 {
 
-    EntCommentImpl$1(EntCommentImpl outer, ActionListener actionlistener) {
+    EntCommentImpl$1(EntCommentImpl outer, ActionListener listener) {
         owner = outer;
-        listener = actionlistener;
+        this.listener = listener;
     }
 
     public void onResult(CommentResultVO res) {

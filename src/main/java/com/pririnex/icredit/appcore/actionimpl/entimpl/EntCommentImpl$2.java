@@ -14,12 +14,12 @@ import rx.functions.Func1;
 class EntCommentImpl$2
         implements Func1 {
 
-    EntCommentImpl$2(EntCommentImpl outer, SkdApiServiceImpl skdapiserviceimpl, int i, String s, String s1) {
+    EntCommentImpl$2(EntCommentImpl outer, SkdApiServiceImpl apiService, int type, String entId, String keyword) {
         owner = outer;
-        apiService = skdapiserviceimpl;
-        type = i;
-        entId = s;
-        keyword = s1;
+        this.apiService = apiService;
+        this.type = type;
+        this.entId = entId;
+        this.keyword = keyword;
     }
 
     public Observable<CommentResultVO> loadComments(Object o) {

@@ -13,10 +13,10 @@ import rx.functions.Func1;
 class EntCommentImpl$4
         implements Func1 {
 
-    EntCommentImpl$4(EntCommentImpl outer, SkdApiServiceImpl skdapiserviceimpl, String s) {
+    EntCommentImpl$4(EntCommentImpl outer, SkdApiServiceImpl apiService, String entId) {
         owner = outer;
-        apiService = skdapiserviceimpl;
-        entId = s;
+        this.apiService = apiService;
+        this.entId = entId;
     }
 
     public Observable<Void> submitComment(Object o) {

@@ -7,9 +7,9 @@ import rx.functions.Action1;
 class EntCommentImpl$5
         implements Action1 {
 
-    EntCommentImpl$5(EntCommentImpl outer, ActionListener actionlistener) {
+    EntCommentImpl$5(EntCommentImpl outer, ActionListener listener) {
         owner = outer;
-        listener = actionlistener;
+        this.listener = listener;
     }
 
     public void onResult(Void res) {

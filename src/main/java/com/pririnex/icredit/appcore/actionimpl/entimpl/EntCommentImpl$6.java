@@ -15,14 +15,14 @@ import rx.functions.Func1;
 class EntCommentImpl$6
         implements Func1 {
 
-    EntCommentImpl$6(EntCommentImpl outer, SkdApiServiceImpl skdapiserviceimpl, String s, String s1, String s2, String s3, String s4) {
+    EntCommentImpl$6(EntCommentImpl outer, SkdApiServiceImpl apiService, String entId, String title, String content, String parentId, String threadType) {
         owner = outer;
-        apiService = skdapiserviceimpl;
-        entId = s;
-        title = s1;
-        content = s2;
-        parentId = s3;
-        threadType = s4;
+        this.apiService = apiService;
+        this.entId = entId;
+        this.title = title;
+        this.content = content;
+        this.parentId = parentId;
+        this.threadType = threadType;
     }
 
     public Observable<Void> uploadComment(File[] files) {

@@ -13,11 +13,11 @@ import rx.functions.Func1;
 class EntCommentImpl$9
         implements Func1 {
 
-    EntCommentImpl$9(EntCommentImpl outer, SkdApiServiceImpl skdapiserviceimpl, String s, String s1) {
+    EntCommentImpl$9(EntCommentImpl outer, SkdApiServiceImpl apiService, String entId, String threadId) {
         owner = outer;
-        apiService = skdapiserviceimpl;
-        entId = s;
-        threadId = s1;
+        this.apiService = apiService;
+        this.entId = entId;
+        this.threadId = threadId;
     }
 
     public Observable<Void> removeComment(Object o) {

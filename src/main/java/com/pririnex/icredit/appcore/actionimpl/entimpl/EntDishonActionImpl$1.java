@@ -8,9 +8,9 @@ import rx.functions.Action1;
 class EntDishonActionImpl$1
         implements Action1 {
 
-    EntDishonActionImpl$1(EntDishonActionImpl outer, ActionListener actionlistener) {
+    EntDishonActionImpl$1(EntDishonActionImpl outer, ActionListener listener) {
         owner = outer;
-        listener = actionlistener;
+        this.listener = listener;
     }
 
     public void onResult(DisResultVO res) {

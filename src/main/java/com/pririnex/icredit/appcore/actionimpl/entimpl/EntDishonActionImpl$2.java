@@ -14,12 +14,12 @@ import rx.functions.Func1;
 class EntDishonActionImpl$2
         implements Func1 {
 
-    EntDishonActionImpl$2(EntDishonActionImpl outer, SkdApiServiceImpl skdapiserviceimpl, String s, String s1, int i) {
+    EntDishonActionImpl$2(EntDishonActionImpl outer, SkdApiServiceImpl apiService, String entName, String identity, int pageNo) {
         owner = outer;
-        apiService = skdapiserviceimpl;
-        entName = s;
-        identity = s1;
-        pageNo = i;
+        this.apiService = apiService;
+        this.entName = entName;
+        this.identity = identity;
+        this.pageNo = pageNo;
     }
 
     public Observable<DisResultVO> loadDishonest(Object o) {

@@ -8,9 +8,9 @@ import rx.functions.Action1;
 class EntInvestActionImpl$1
         implements Action1 {
 
-    EntInvestActionImpl$1(EntInvestActionImpl outer, ActionListener actionlistener) {
+    EntInvestActionImpl$1(EntInvestActionImpl outer, ActionListener listener) {
         owner = outer;
-        listener = actionlistener;
+        this.listener = listener;
     }
 
     public void onResult(SearchResultVO res) {

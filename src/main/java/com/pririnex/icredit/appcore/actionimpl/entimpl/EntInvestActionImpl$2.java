@@ -14,13 +14,13 @@ import rx.functions.Func1;
 class EntInvestActionImpl$2
         implements Func1 {
 
-    EntInvestActionImpl$2(EntInvestActionImpl outer, SkdApiServiceImpl skdapiserviceimpl, String s, String s1, String s2, int i) {
+    EntInvestActionImpl$2(EntInvestActionImpl outer, SkdApiServiceImpl apiService, String entName, String keyword, String region, int pageNo) {
         owner = outer;
-        apiService = skdapiserviceimpl;
-        entName = s;
-        keyword = s1;
-        region = s2;
-        pageNo = i;
+        this.apiService = apiService;
+        this.entName = entName;
+        this.keyword = keyword;
+        this.region = region;
+        this.pageNo = pageNo;
     }
 
     public Observable<SearchResultVO> loadInvestments(Object o) {

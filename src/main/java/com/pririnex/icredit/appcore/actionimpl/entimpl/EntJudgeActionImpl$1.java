@@ -8,9 +8,9 @@ import rx.functions.Action1;
 class EntJudgeActionImpl$1
         implements Action1 {
 
-    EntJudgeActionImpl$1(EntJudgeActionImpl outer, ActionListener actionlistener) {
+    EntJudgeActionImpl$1(EntJudgeActionImpl outer, ActionListener listener) {
         owner = outer;
-        listener = actionlistener;
+        this.listener = listener;
     }
 
     public void onResult(JudegVO res) {

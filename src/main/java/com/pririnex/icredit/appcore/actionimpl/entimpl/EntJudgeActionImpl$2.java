@@ -14,10 +14,10 @@ import rx.functions.Func1;
 class EntJudgeActionImpl$2
         implements Func1 {
 
-    EntJudgeActionImpl$2(EntJudgeActionImpl outer, SkdApiServiceImpl skdapiserviceimpl, String s) {
+    EntJudgeActionImpl$2(EntJudgeActionImpl outer, SkdApiServiceImpl apiService, String caseNo) {
         owner = outer;
-        apiService = skdapiserviceimpl;
-        caseNo = s;
+        this.apiService = apiService;
+        this.caseNo = caseNo;
     }
 
     public Observable<JudegVO> loadJudgeContent(Object o) {
