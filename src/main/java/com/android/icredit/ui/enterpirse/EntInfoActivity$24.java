@@ -20,7 +20,7 @@ class EntInfoActivity$24 implements Action1 {
         this.vo = vo;
     }
 
-    public void openDetail(Void vo1) {
+    public void openDetail(Void ignored) {
         // Taps open the page only while the layout is selected. An unselected entry ignores the
         // click.
         if (layout.isSelected()) {
@@ -32,9 +32,9 @@ class EntInfoActivity$24 implements Action1 {
     }
 
     @Override
-    public void call(Object vo1) {
+    public void call(Object ignored) {
         // Raw Action1 receives Object. The cast succeeds only for null, since nothing else is a
         // Void.
-        this.openDetail((Void) vo1);
+        this.openDetail((Void) ignored);
     }
 }

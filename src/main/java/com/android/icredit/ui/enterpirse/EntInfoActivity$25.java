@@ -20,18 +20,17 @@ class EntInfoActivity$25 implements Action1 {
         this.vo = vo;
     }
 
-    public void openInvest(Void vo) {
+    public void openInvest(Void ignored) {
         // Selection gates navigation, so a tap on an unselected layout does nothing.
         if (layout.isSelected()) {
             Map<String, Object> paramMap = new HashMap<String, Object>();
-            // The parameter vo shadows the field, so this.vo is needed to reach the EntIndexVO.
             paramMap.put("companyInfo", this.vo.getCompany());
             activity.startPageWithParams("com.android.icredit.ui.enterpirse.EntInvestActivity", paramMap);
         }
     }
 
     @Override
-    public void call(Object o) {
-        this.openInvest((Void) o);
+    public void call(Object ignored) {
+        this.openInvest((Void) ignored);
     }
 }

@@ -15,7 +15,7 @@ class EntInfoActivity$26 implements Action1<Void> {
         this.layout = layout;
     }
 
-    public void openAReport(Void vo) {
+    public void openAReport(Void ignored) {
         // The page opens only when the layout is selected.
         if (layout.isSelected()) {
             HashMap<String, Object> paramMap = new HashMap<String, Object>();
@@ -26,7 +26,7 @@ class EntInfoActivity$26 implements Action1<Void> {
     }
 
     @Override
-    public void call(Void vo) {
-        this.openAReport(vo);
+    public void call(Void ignored) {
+        this.openAReport(ignored);
     }
 }

@@ -19,7 +19,7 @@ class EntInfoActivity$27 implements Action1<Void> {
         this.vo = vo;
     }
 
-    public void openMap(Void vo) {
+    public void openMap(Void ignored) {
         // Nothing happens unless the layout is selected.
         if (layout.isSelected()) {
             HashMap<String, Object> paramMap = new HashMap<String, Object>();
@@ -33,7 +33,7 @@ class EntInfoActivity$27 implements Action1<Void> {
     }
 
     @Override
-    public void call(Void vo) {
-        this.openMap(vo);
+    public void call(Void ignored) {
+        this.openMap(ignored);
     }
 }

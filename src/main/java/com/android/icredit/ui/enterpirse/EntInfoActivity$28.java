@@ -19,7 +19,7 @@ class EntInfoActivity$28 implements Action1<Void> {
         this.vo = vo;
     }
 
-    public void openAnnounce(Void vo) {
+    public void openAnnounce(Void ignored) {
         // The page opens only when the layout is selected.
         if (layout.isSelected()) {
             HashMap<String, Object> paramMap = new HashMap<String, Object>();
@@ -31,7 +31,7 @@ class EntInfoActivity$28 implements Action1<Void> {
     }
 
     @Override
-    public void call(Void vo) {
-        this.openAnnounce(vo);
+    public void call(Void ignored) {
+        this.openAnnounce(ignored);
     }
 }

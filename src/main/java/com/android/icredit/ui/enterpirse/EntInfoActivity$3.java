@@ -9,13 +9,13 @@ class EntInfoActivity$3 implements Action1 {
         this.activity = activity;
     }
 
-    public void goBack(Void vo) {
+    public void goBack(Void ignored) {
         // The back tap is routed through onBackPressed so that the usual back handling applies.
         activity.onBackPressed();
     }
 
     @Override
-    public void call(Object vo) {
-        this.goBack((Void) vo);
+    public void call(Object ignored) {
+        this.goBack((Void) ignored);
     }
 }

@@ -19,7 +19,7 @@ class EntInfoActivity$30 implements Action1<Void> {
         this.vo = vo;
     }
 
-    public void openDishonest(Void vo) {
+    public void openDishonest(Void ignored) {
         // The page opens only when the layout is selected.
         if (layout.isSelected()) {
             HashMap<String, Object> paramMap = new HashMap<String, Object>();
@@ -32,7 +32,7 @@ class EntInfoActivity$30 implements Action1<Void> {
     }
 
     @Override
-    public void call(Void vo) {
-        this.openDishonest(vo);
+    public void call(Void ignored) {
+        this.openDishonest(ignored);
     }
 }

@@ -20,7 +20,7 @@ class EntInfoActivity$31 implements Action1<Void> {
         this.vo = vo;
     }
 
-    public void openJudgeList(Void vo) {
+    public void openJudgeList(Void ignored) {
         // Nothing is started or logged unless the layout is selected.
         if (layout.isSelected()) {
             HashMap<String, Object> paramMap = new HashMap<String, Object>();
@@ -35,7 +35,7 @@ class EntInfoActivity$31 implements Action1<Void> {
     }
 
     @Override
-    public void call(Void vo) {
-        this.openJudgeList(vo);
+    public void call(Void ignored) {
+        this.openJudgeList(ignored);
     }
 }

@@ -19,7 +19,7 @@ class EntInfoActivity$33 implements Action1<Void> {
         this.vo = vo;
     }
 
-    public void openTradeMark(Void vo) {
+    public void openTradeMark(Void ignored) {
         // The page opens only when the layout is selected.
         if (layout.isSelected()) {
             HashMap<String, Object> paramMap = new HashMap<String, Object>();
@@ -33,7 +33,7 @@ class EntInfoActivity$33 implements Action1<Void> {
     }
 
     @Override
-    public void call(Void vo) {
-        this.openTradeMark(vo);
+    public void call(Void ignored) {
+        this.openTradeMark(ignored);
     }
 }

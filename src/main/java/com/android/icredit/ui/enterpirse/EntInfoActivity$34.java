@@ -20,7 +20,7 @@ class EntInfoActivity$34 implements Action1<Void> {
         this.vo = vo;
     }
 
-    public void openAuthor(Void vo) {
+    public void openAuthor(Void ignored) {
         // Navigation happens only while the layout is selected.
         if (layout.isSelected()) {
             Map<String, Object> paramMap = new HashMap<String, Object>();
@@ -31,7 +31,7 @@ class EntInfoActivity$34 implements Action1<Void> {
     }
 
     @Override
-    public void call(Void vo) {
-        this.openAuthor(vo);
+    public void call(Void ignored) {
+        this.openAuthor(ignored);
     }
 }

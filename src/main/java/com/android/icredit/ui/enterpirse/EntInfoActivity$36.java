@@ -20,7 +20,7 @@ class EntInfoActivity$36 implements Action1<Void> {
         this.vo = vo;
     }
 
-    public void openDevelop(Void vo) {
+    public void openDevelop(Void ignored) {
         // Nothing is started or logged unless the layout is selected.
         if (layout.isSelected()) {
             HashMap<String, Object> paramMap = new HashMap<String, Object>();
@@ -33,7 +33,7 @@ class EntInfoActivity$36 implements Action1<Void> {
     }
 
     @Override
-    public void call(Void vo) {
-        this.openDevelop(vo);
+    public void call(Void ignored) {
+        this.openDevelop(ignored);
     }
 }

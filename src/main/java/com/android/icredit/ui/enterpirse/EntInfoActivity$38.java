@@ -20,7 +20,7 @@ class EntInfoActivity$38 implements Action1<Void> {
         this.vo = vo;
     }
 
-    public void openRecruit(Void vo) {
+    public void openRecruit(Void ignored) {
         // The page opens only when the layout is selected.
         if (layout.isSelected()) {
             Map<String, Object> paramMap = new HashMap<String, Object>();
@@ -34,7 +34,7 @@ class EntInfoActivity$38 implements Action1<Void> {
     }
 
     @Override
-    public void call(Void vo) {
-        this.openRecruit(vo);
+    public void call(Void ignored) {
+        this.openRecruit(ignored);
     }
 }

@@ -13,6 +13,6 @@ class EntInfoActivity$4 implements Runnable {
     @Override
     public void run() {
         // remembers the measured height of the content area
-        activity.lastRequestCode = activity.flContent.getMeasuredHeight();
+        activity.contentHeight = activity.flContent.getMeasuredHeight();
     }
 }

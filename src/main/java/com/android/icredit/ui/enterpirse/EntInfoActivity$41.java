@@ -19,7 +19,7 @@ class EntInfoActivity$41 implements Action1<Void> {
         this.vo = vo;
     }
 
-    public void openProduct(Void vo) {
+    public void openProduct(Void ignored) {
         // The page opens only when the layout is selected.
         if (layout.isSelected()) {
             HashMap<String, Object> paramMap = new HashMap<String, Object>();
@@ -33,7 +33,7 @@ class EntInfoActivity$41 implements Action1<Void> {
     }
 
     @Override
-    public void call(Void vo) {
-        this.openProduct(vo);
+    public void call(Void ignored) {
+        this.openProduct(ignored);
     }
 }

@@ -13,7 +13,7 @@ class EntInfoActivity$5
 
     @Override
     public void run() {
-        this.activity.pendingRequestCode = this.activity.flExpand.getMeasuredHeight();
+        this.activity.expandHeight = this.activity.flExpand.getMeasuredHeight();
     }
 
 }

@@ -1,5 +1,6 @@
 package com.android.icredit.ui.enterpirse;
 
+import android.view.View;
 import com.android.icredit.listener.ScrollViewListener;
 import com.android.icredit.view.ObservableScrollView;
 
@@ -16,12 +17,10 @@ class EntInfoActivity$6
         // Visibility changes only while expanded; when collapsed, flClose keeps its last state.
         if (this.activity.expandLayout.isExpanded()) {
             // Keep the close button visible while the expanded content still reaches past the scrolled position
-            if (this.activity.expandLayout.getRealHeight() > this.activity.lastRequestCode + y - this.activity.pendingRequestCode * 3) {
-                // 0 is View.VISIBLE and 8 is View.GONE. Example: 900 > 400 + 200 - 100 * 3 = 300,
-                // so it shows.
-                this.activity.flClose.setVisibility(0);
+            if (this.activity.expandLayout.getRealHeight() > this.activity.contentHeight + y - this.activity.expandHeight * 3) {
+                this.activity.flClose.setVisibility(View.VISIBLE);
             } else {
-                this.activity.flClose.setVisibility(8);
+                this.activity.flClose.setVisibility(View.GONE);
             }
         }
     }

@@ -140,8 +140,8 @@ public class EntInfoActivity extends BaseActivity {
 
 	int contentWidth;
 	int expandWidth;
-	int lastRequestCode; // flContent 测量后的高度
-	int pendingRequestCode; // flExpand 测量后的高度
+	int contentHeight; // flContent 测量后的高度
+	int expandHeight; // flExpand 测量后的高度
 
 	private boolean attentionBusy = false; //关注标记的接口请求忙
 	AddAttentionCompanyDialog.Builder addCompanyBuilder;
