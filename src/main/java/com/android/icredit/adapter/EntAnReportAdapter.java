@@ -648,8 +648,7 @@ public class EntAnReportAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        int count = getChildCountForGroup(groupNames.get(groupPosition));
-        return count;
+        return getChildCountForGroup(groupNames.get(groupPosition));
     }
 
 

@@ -57,8 +57,7 @@ public class EntCerMenuAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        // The cast requires every entry of getItem() to be an ItemBean.
-        CerSummaryVO.ItemBean item = (CerSummaryVO.ItemBean) summaries.get(groupPosition).getItem().get(childPosition);
+        CerSummaryVO.ItemBean item = summaries.get(groupPosition).getItem().get(childPosition);
         ChildViewHolder holder;
 
         if (convertView == null) {

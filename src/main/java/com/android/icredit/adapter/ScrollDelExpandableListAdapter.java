@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.icredit.R;
-import com.android.icredit.appmodel.enterprise.AttentionListItemVO;
 import com.android.icredit.appmodel.enterprise.AttentionVO;
 import com.android.icredit.utils.CommonUtils;
 import com.android.icredit.view.SlideToDelView;
@@ -100,7 +99,7 @@ public class ScrollDelExpandableListAdapter extends BaseExpandableListAdapter {
             linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             final SlideToDelView slideToDelView = new SlideToDelView(context);
-            slideToDelView.setLayoutParams(new LinearLayout.LayoutParams(-1, px));
+            slideToDelView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, px));
             slideToDelView.setPadding(0, 0, 0, 0);
             slideToDelView.setGroupPosition(groupPosition);
             slideToDelView.setChildPosition(childPosition);
@@ -108,14 +107,13 @@ public class ScrollDelExpandableListAdapter extends BaseExpandableListAdapter {
             linearLayout.setOrientation(LinearLayout.VERTICAL);
             linearLayout.setGravity(Gravity.CENTER_VERTICAL);
 
-            // Every focus-list element must be an AttentionListItemVO, or this cast throws.
-            String companyName = ((AttentionListItemVO) attentionGroups.get(groupPosition).getFocusList().get(childPosition)).getCompany_name();
+            String companyName = attentionGroups.get(groupPosition).getFocusList().get(childPosition).getCompany_name();
             if (TextUtils.isEmpty(companyName)) {
                 companyName = "后台数据为空！需要修改";
             }
 
             // company_keyno becomes the image file name.
-            String url = String.format("http://co-image.example/CompanyImage/%1$s.jpg", ((AttentionListItemVO) attentionGroups.get(groupPosition).getFocusList().get(childPosition)).getCompany_keyno());
+            String url = String.format("http://co-image.example/CompanyImage/%1$s.jpg", attentionGroups.get(groupPosition).getFocusList().get(childPosition).getCompany_keyno());
 
             slideToDelView.setImageUrl(url);
             slideToDelView.setText(companyName);
@@ -130,7 +128,7 @@ public class ScrollDelExpandableListAdapter extends BaseExpandableListAdapter {
             textView.setHeight(1);
             textView.setWidth(CommonUtils.getScreenWidth(context));
             int padding = CommonUtils.dpToPx(context, 25);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(padding, 0, 0, 0);
             textView.setLayoutParams(layoutParams);
             textView.setPadding(0, 0, 0, 0);
@@ -147,7 +145,7 @@ public class ScrollDelExpandableListAdapter extends BaseExpandableListAdapter {
         textView.setTextColor(context.getResources().getColor(R.color.attention_group_item));
         textView.setGravity(Gravity.CENTER);
         textView.setPadding(0, 0, CommonUtils.dpToPx(context, 25), 0);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, (int) context.getResources().getDimension(R.dimen.title_more_item_height));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) context.getResources().getDimension(R.dimen.title_more_item_height));
         layoutParams.gravity = Gravity.CENTER;
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         textView.setBackgroundResource(R.drawable.selector_common_click);
@@ -166,7 +164,7 @@ public class ScrollDelExpandableListAdapter extends BaseExpandableListAdapter {
         textView1.setHeight(1);
         textView1.setWidth(CommonUtils.getScreenWidth(context));
         int padding1 = CommonUtils.dpToPx(context, 25);
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams1.setMargins(padding1, 0, 0, 0);
         textView1.setLayoutParams(layoutParams1);
         linearLayout.addView(textView1);

@@ -30,7 +30,7 @@ public class VIPRecordAdapter extends QBaseAdapter<PurchaseRecordVO.RecordItem.R
         ViewHolder holder ;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_purchase_record_new, viewGroup, false);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1,(int)context.getResources().getDimension(R.dimen.user_member_record_height));
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int)context.getResources().getDimension(R.dimen.user_member_record_height));
             int margin = CommonUtils.dpToPx(context, 10.0F);
             lp.setMargins(margin, 0, margin, 0);
             holder = new ViewHolder(convertView);

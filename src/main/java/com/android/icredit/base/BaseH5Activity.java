@@ -74,14 +74,14 @@ public abstract class BaseH5Activity extends AppCompatActivity {
      */
     private void initWebView() {
         wvContainer.requestFocus();
-        wvContainer.setScrollBarStyle(33554432);
+        wvContainer.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         // 使用软件绘制层
-        if (Build.VERSION.SDK_INT >= 11) {
-            wvContainer.setLayerType(1, null);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            wvContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         WebSettings ws = wvContainer.getSettings();
 
-        ws.setCacheMode(2); // 设置WebView缓存模式
+        ws.setCacheMode(WebSettings.LOAD_NO_CACHE); // 设置WebView缓存模式
         ws.setDomStorageEnabled(true); // 开启DOM存储API权限
         ws.setJavaScriptEnabled(true);
         ws.setAllowFileAccess(true);
@@ -91,7 +91,7 @@ public abstract class BaseH5Activity extends AppCompatActivity {
         ws.setSupportZoom(true);
         ws.setBuiltInZoomControls(true); // 设置基本的缩放控制
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ws.setDisplayZoomControls(false); // 隐藏缩放控件
         }
         wvContainer.setWebViewClient(new BaseH5Activity.BasicWebViewClientEx());

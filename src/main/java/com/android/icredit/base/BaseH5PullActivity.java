@@ -82,7 +82,7 @@ public abstract class BaseH5PullActivity extends AppCompatActivity {
     private void initWebView() {
         wvContainer.requestFocus();
         wvContainer.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             wvContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         WebSettings webSettings = wvContainer.getSettings();
@@ -95,7 +95,7 @@ public abstract class BaseH5PullActivity extends AppCompatActivity {
         webSettings.setAllowFileAccess(true);
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webSettings.setDisplayZoomControls(false);
         }
         wvContainer.setWebViewClient(new BasicWebViewClientEx());

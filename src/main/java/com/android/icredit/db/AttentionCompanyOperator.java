@@ -69,8 +69,7 @@ public class AttentionCompanyOperator {
 		
 		// convertGroups turns an empty query result into null too, so "no groups" and "no user"
 		// look the same to callers.
-		List<AttentionVO> result = convertGroups(groups);
-		return result;
+		return convertGroups(groups);
 	}
 
 	/**
@@ -90,8 +89,7 @@ public class AttentionCompanyOperator {
 				.build().list();
 		
 		// A group with no companies yields null, which is then stored as its focus list.
-		List<AttentionListItemVO> result = convertCompanies(companies);
-		return result;
+		return convertCompanies(companies);
 	}
 
 	/**

@@ -26,6 +26,7 @@ import com.android.icredit.imageloader.ImageLoaderFactory;
 import com.android.icredit.listener.ScrollViewListener;
 import com.android.icredit.utils.CommonUtils;
 import com.android.icredit.view.ObservableScrollView;
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
@@ -707,7 +708,7 @@ public class IndexFragment extends BaseFragment {
             Logger.debugMessage("NewIndexFragment", "SpeechRecognizer init() code = " + code);
             // Any code other than 0 is treated as an init failure and shown to the user with the
             // code.
-            if (code != 0) {
+            if (code != ErrorCode.SUCCESS) {
                 showToast("初始化失败，错误码：" + code);
             }
         }

@@ -1,6 +1,7 @@
 package com.android.icredit.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
@@ -80,12 +81,11 @@ public class PersonRecordTabFragment extends Fragment
     private void initViews()
     {
         listView = ((ListView)this.rootView.findViewById(R.id.lv_person_order_lists));
-        // -1 is opaque white as an ARGB int.
-        listView.setBackgroundColor(-1);
+        listView.setBackgroundColor(Color.WHITE);
         this.listView.setDividerHeight(0);
         // Converts 10 dp to pixels. The padding is applied to the left and top only.
-        int i = CommonUtils.dpToPx(getActivity(), 10.0F);
-        this.listView.setPadding(i, i, 0, 0);
+        int paddingPx = CommonUtils.dpToPx(getActivity(), 10.0F);
+        this.listView.setPadding(paddingPx, paddingPx, 0, 0);
         this.refreshLayout = ((PtrClassicFrameLayout)this.rootView.findViewById(R.id.ptr_pullto_refresh));
     }
 

@@ -260,9 +260,9 @@ public class PostLawsuitFragment extends BaseFragment {
 
         // 初始化状态下拉框
         industryItems.add(new GroupVO.ItemsBean("", "全部类型", 0));
-        industryItems.add(new GroupVO.ItemsBean("0", "判决书", 0));
-        industryItems.add(new GroupVO.ItemsBean("1", "被执行", 0));
-        industryItems.add(new GroupVO.ItemsBean("2", "失信", 0));
+        industryItems.add(new GroupVO.ItemsBean(typeJudgment, "判决书", 0));
+        industryItems.add(new GroupVO.ItemsBean(typeExecuted, "被执行", 0));
+        industryItems.add(new GroupVO.ItemsBean(typeLoseTrust, "失信", 0));
         initIndustryPopup();
     }
 
@@ -725,15 +725,15 @@ public class PostLawsuitFragment extends BaseFragment {
                     params.put("titleName",lawSuitVO.getName());
                     // Each record type opens its own detail page under its own id key. Types other
                     // than "0", "1" and "2" open nothing.
-                    if ("0".equals(lawSuitVO.getType())){
+                    if (typeJudgment.equals(lawSuitVO.getType())){
                         params.put("judgeid",lawSuitVO.getId());
                         params.put("sharecontent",lawSuitVO.getName());
                         params.put("comName", "");
                         startPage("com.android.icredit.ui.enterpirse.EntJudgmentActivity", params);
-                    }else if("1".equals(lawSuitVO.getType())){
+                    }else if(typeExecuted.equals(lawSuitVO.getType())){
                         params.put("operId",lawSuitVO.getId());
                         startPage("com.android.icredit.ui.enterpirse.EntOperDetailActivity", params);
-                    }else if("2".equals(lawSuitVO.getType())){
+                    }else if(typeLoseTrust.equals(lawSuitVO.getType())){
                         params.put("dishonId",lawSuitVO.getId());
                         params.put("titleName",lawSuitVO.getName() );
                         params.put("sharecontent",lawSuitVO.getExecuteGov());

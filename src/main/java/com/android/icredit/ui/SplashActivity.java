@@ -1,5 +1,6 @@
 package com.android.icredit.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -40,7 +41,7 @@ public class SplashActivity extends BaseActivity{
      * user leaves it early.
      */
     final void navigateNext(){
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // A missing key, as after a fresh install or cleared app data, counts as a first launch.
         Boolean isFirstLaunch = settings.getBoolean("FIRST", true);
         if (isFirstLaunch) {

@@ -26,7 +26,7 @@ class EntInfoActivity$13 implements Action1<Void> {
     {
       // ACTION_CALL places the call directly. When no app can handle it, the toast replaces the
       // launch.
-      Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phoneNumber));
+      Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
       if (CommonUtils.isIntentAvailable(this.activity.context, intent)) {
         this.activity.startActivity(intent);
       } else {

@@ -19,7 +19,7 @@ class EntInfoActivity$14 implements Action1<Void> {
   {
     // SENDTO with a mailto: URI limits handlers to mail apps. The address is appended exactly as
     // stored.
-    Intent intent = new Intent("android.intent.action.SENDTO");
+    Intent intent = new Intent(Intent.ACTION_SENDTO);
     intent.setData(Uri.parse("mailto:" + this.activity.company.getContactInfo().getEmail()));
     // With no mail app installed, a toast is shown instead of starting an activity.
     if (CommonUtils.isIntentAvailable(this.activity.context, intent))

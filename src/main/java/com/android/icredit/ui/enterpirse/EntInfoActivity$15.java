@@ -3,7 +3,6 @@ package com.android.icredit.ui.enterpirse;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.android.icredit.appmodel.enterprise.CompanyVO;
 import com.android.icredit.utils.CommonUtils;
 
 import rx.functions.Action1;
@@ -19,17 +18,13 @@ class EntInfoActivity$15 implements Action1<Void> {
   public void call(Void ignored)
   {
     // Only the first listed website is opened, so the list must hold at least one entry.
-    String url = ((CompanyVO.ContactInfoBean.WebSiteBean)this.activity.company.getContactInfo().getWebSite().get(0)).getUrl();
+    String url = this.activity.company.getContactInfo().getWebSite().get(0).getUrl();
     String link = url;
-    if (!url.contains("http://"))
-    {
-      link = url;
-      if (!url.contains("https://")) {
-        link = "http://" + url;
-      }
+    if (!url.contains("http://") && !url.contains("https://")) {
+      link = "http://" + url;
     }
     Intent intent = new Intent();
-    intent.setAction("android.intent.action.VIEW");
+    intent.setAction(Intent.ACTION_VIEW);
     intent.setData(Uri.parse(link));
     if (CommonUtils.isIntentAvailable(this.activity.context, intent))
     {

@@ -3,7 +3,6 @@ package com.android.icredit.ui.enterpirse;
 import android.content.DialogInterface;
 
 import com.android.icredit.AppApplication;
-import com.android.icredit.appmodel.enterprise.AttentionVO;
 import com.pririnex.icredit.appcore.actionimpl.entimpl.AttentionListActionImpl;
 
 /**
@@ -27,7 +26,7 @@ class EntInfoActivity$42
         int position = this.activity.addCompanyBuilder.getSelectedCount();
         // The selected position indexes the application-wide attention list, so the picker must
         // list groups in that same order.
-        String followGroupId = ((AttentionVO) AppApplication.getInstance().getAttentionList().get(position)).getFollow_group_id();
+        String followGroupId = AppApplication.getInstance().getAttentionList().get(position).getFollow_group_id();
         actionImpl.addAttention(this.activity.entUniqueId, followGroupId, new EntInfoActivity$42$1(this, actionImpl));
     }
 

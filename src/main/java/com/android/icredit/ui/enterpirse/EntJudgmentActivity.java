@@ -66,7 +66,7 @@ public class EntJudgmentActivity extends BaseH5Activity {
         wvContainer.getSettings().setSupportZoom(true);
         // setDisplayZoomControls exists only from API 11. It hides the on-screen zoom buttons
         // while pinch zoom stays on.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             // High than Android 3.0
             wvContainer.getSettings().setDisplayZoomControls(false);
     }

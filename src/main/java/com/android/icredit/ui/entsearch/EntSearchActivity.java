@@ -41,6 +41,7 @@ import com.android.icredit.listener.IPreSearchListener;
 import com.android.icredit.listener.ISearchParamsListener;
 import com.android.icredit.utils.CommonUtils;
 import com.android.icredit.utils.DBConstants;
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
@@ -162,7 +163,7 @@ public class EntSearchActivity extends BaseActivity implements IPostSearchListen
     public void onInit(int code) {
       Logger.debugMessage("NewIndexFragment", "SpeechRecognizer init() code = " + code);
       // A non-zero init code means the speech engine is unusable.
-      if (code != 0) {
+      if (code != ErrorCode.SUCCESS) {
         showToastMessage("初始化失败，错误码：" + code);
       }
     }

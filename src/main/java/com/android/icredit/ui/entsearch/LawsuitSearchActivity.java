@@ -29,6 +29,7 @@ import com.android.icredit.listener.IPostSearchListener;
 import com.android.icredit.listener.IPreSearchListener;
 import com.android.icredit.utils.CommonUtils;
 import com.android.icredit.utils.DBConstants;
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
@@ -84,7 +85,7 @@ public class LawsuitSearchActivity extends BaseActivity implements IPostSearchLi
         public void onInit(int code) {
             Logger.debugMessage("NewIndexFragment", "SpeechRecognizer init() code = "
                     + code);
-            if (code != 0) {
+            if (code != ErrorCode.SUCCESS) {
                 showToastMessage("初始化失败，错误码：" + code);
             }
         }

@@ -1,5 +1,6 @@
 package com.android.icredit.ui.entsearch;
 
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
 import com.pririnex.icredit.appsdk.utils.Logger;
 
@@ -16,7 +17,7 @@ class PersonSearchActivity$8 implements InitListener {
     @Override
     public void onInit(int code) {
         Logger.debugMessage("NewIndexFragment", "SpeechRecognizer init() code = " + code);
-        if (code != 0) {
+        if (code != ErrorCode.SUCCESS) {
             activity.showToastMessage("初始化失败，错误码：" + code);
         }
 

@@ -38,6 +38,7 @@ import com.android.icredit.listener.IPostSearchListener;
 import com.android.icredit.listener.IPreSearchListener;
 import com.android.icredit.utils.CommonUtils;
 import com.android.icredit.utils.DBConstants;
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
@@ -141,7 +142,7 @@ public class TradeSearchActivity extends BaseActivity implements IPostSearchList
         public void onInit(int code) {
             Logger.debugMessage("NewIndexFragment", "SpeechRecognizer init() code = " + code);
             // Only code 0 counts as a successful init; any other code is shown to the user.
-            if (code != 0) {
+            if (code != ErrorCode.SUCCESS) {
                 showToastMessage("初始化失败，错误码：" + code);
             }
         }

@@ -1,6 +1,8 @@
 package com.android.icredit.ui.person;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -17,8 +19,8 @@ class ReChargeActivity$1 implements TextView.OnEditorActionListener {
 
   @Override
   public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-    if (actionId == 6) {
-      InputMethodManager imm = (InputMethodManager)view.getContext().getSystemService("input_method");
+    if (actionId == EditorInfo.IME_ACTION_DONE) {
+      InputMethodManager imm = (InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
       if (imm.isActive())
         //强制隐藏键盘
         imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);

@@ -89,7 +89,7 @@ public class UserChangeActivity extends BaseActivity implements IUserChangeListe
                 break;
             case 2:
                 if (phoneFragment == null) {
-                    phoneFragment = ChangePhoneFragment.newInstance("change");
+                    phoneFragment = ChangePhoneFragment.newInstance(TYPE_CHANGE);
                     ft.replace(R.id.fl_change_container, phoneFragment);
                 } else
                     ft.show(phoneFragment);

@@ -278,7 +278,7 @@ public class UserMemberActivity extends BaseActivity {
     @OnClick(R.id.open_vip_tv)
     public void onOpenClick() {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri uri = Uri.parse("http://wpa.qq.com/msgrd?v=3&uin=10000001&site=qq&menu=yes");
         intent.setData(uri);
         // When no app can handle the view intent, a toast is shown instead of starting anything.

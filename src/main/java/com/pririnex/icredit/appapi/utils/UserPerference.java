@@ -72,8 +72,7 @@ public class UserPerference {
             // A missing or empty value means no stored user, and null is returned.
             String info = preferences.getString(userInfoKey, "");
             if (!TextUtils.isEmpty(info)) {
-                LoginVO loginVO = GsonUtils.gson.fromJson(info, LoginVO.class);
-                return loginVO;
+                return GsonUtils.gson.fromJson(info, LoginVO.class);
             } else {
                 return null;
             }

@@ -38,8 +38,7 @@ public class MemoryCache
 
     public String get(String key)
     {
-        String value = cache.get(key);
-        return value;
+        return cache.get(key);
     }
 
     public void put(String key, EntIndexVO entIndexVO)

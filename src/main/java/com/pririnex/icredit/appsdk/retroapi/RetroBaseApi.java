@@ -88,8 +88,7 @@ public class RetroBaseApi {
     public Observable<TokenVO> getToken() {
         long timestamp = System.currentTimeMillis();
         String sign = SdkHelper.getInstance().getEncryptListener().encrypt(accessToken, timestamp + "", appSecret);
-        // "9.0.3" and "android" repeat sdkVersion and platform, so keep them in step.
-        return getApiService().getAccessToken(appKey, accessToken, "9.0.3", "android", "", timestamp, sign).compose((Observable.Transformer)this.getTransformer());
+        return getApiService().getAccessToken(appKey, accessToken, sdkVersion, platform, "", timestamp, sign).compose((Observable.Transformer)this.getTransformer());
     }
 
     public Observable<TokenVO> refreshToken(TokenVO token) {

@@ -8,7 +8,7 @@ import java.util.Map;
 public class SharePreferenceStorage {
     
     public static String getDataFromSharePreference(final Context context, final String fileName, final String key, final String defaultValue) {
-        SharedPreferences local = context.getSharedPreferences(fileName, 0);
+        SharedPreferences local = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         return local.getString(key, defaultValue);
     }
 
@@ -19,7 +19,7 @@ public class SharePreferenceStorage {
     public static void writeDataToSharePreference(final Context context, final String fileName, final String key, final String value) {
         if (value == null)
             return;
-        SharedPreferences local = context.getSharedPreferences(fileName, 0);
+        SharedPreferences local = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = local.edit();
         if (editor == null)
             return;
@@ -35,7 +35,7 @@ public class SharePreferenceStorage {
     public static void writeDataToSharePreference(final Context context, final String fileName, final Map<String, String> maps) {
         if (null == maps)
             return;
-        SharedPreferences local = context.getSharedPreferences(fileName, 0);
+        SharedPreferences local = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = local.edit();
         if (editor == null)
             return;
