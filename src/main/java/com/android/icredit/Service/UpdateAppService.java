@@ -50,7 +50,7 @@ public class UpdateAppService extends Service {
     }
 
     private void downloadApk(String loadUrl) {
-        final NotificationManager nof = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        final NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         final Notification.Builder builder = new Notification.Builder(getApplicationContext());
         builder.setSmallIcon(android.R.drawable.stat_sys_download);
         // Saves to DownLoad/ICredit.apk on external storage. mkdir's result is ignored, and an
@@ -66,17 +66,17 @@ public class UpdateAppService extends Service {
                 // gives a bar value of 3 and the text "3.5M".
                 builder.setProgress((int) (total / 1048576), (int) downloaded / 1048576, false);
                 builder.setContentText(String.format("%.1fM / %.1fM", downloaded / 1048576.0, total / 1048576.0));
-                Intent whatever = new Intent();
+                Intent progressIntent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putLong("downloaded", downloaded);
                 bundle.putLong("total", total);
                 bundle.putSerializable("appInfo", appName);
-                whatever.putExtras(bundle);
-                whatever.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                PendingIntent p = PendingIntent.getActivity(getApplicationContext(), notificationId, whatever, PendingIntent.FLAG_UPDATE_CURRENT);
-                builder.setContentIntent(p);
-                Notification n = builder.getNotification();
-                nof.notify(notificationId, n);
+                progressIntent.putExtras(bundle);
+                progressIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), notificationId, progressIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                builder.setContentIntent(contentIntent);
+                Notification notification = builder.getNotification();
+                notificationManager.notify(notificationId, notification);
             }
         }).write(apkFile).setCallback(new FutureCallback<File>() {
             // The APK is only installed if there was no error and its signing certificates match
@@ -88,11 +88,11 @@ public class UpdateAppService extends Service {
                     // This path is built from the same parts as apkFile, so it must stay in sync
                     // with the lines that build apkFile.
                     CommonUtils.installApk(Environment.getExternalStorageDirectory() + File.separator + "DownLoad" + File.separator + appName + ".apk");
-                    nof.cancel(notificationId);
+                    notificationManager.cancel(notificationId);
                     stopSelf();
                 } else {
                     CommonUtils.showToast("下载失败，请稍后重试");
-                    nof.cancel(notificationId);
+                    notificationManager.cancel(notificationId);
                     stopSelf();
                 }
             }

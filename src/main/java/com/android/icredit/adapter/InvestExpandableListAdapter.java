@@ -101,42 +101,42 @@ public class InvestExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int i, int i1) {
+    public Object getChild(int groupPosition, int childPosition) {
         return null;
     }
 
     @Override
-    public long getChildId(int i, final int j) {
-        return j;
+    public long getChildId(int groupPosition, final int childPosition) {
+        return childPosition;
     }
 
     @Override
-    public View getChildView(int i, final int j, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
 
         // A new row is inflated on every call, so the passed-in view is not reused.
         LinearLayout layout = (LinearLayout) View.inflate(context, R.layout.invest_expand_item, null);
         int height= (int)context.getResources().getDimension(R.dimen.report_expand_item_height);
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
-        // With a single group, the child position j alone indexes both investList and
+        // With a single group, childPosition alone indexes both investList and
         // checkedStates.
-        InvestInfoVO.ResultBean.InvestListBean investListBean = investList.get(j);
+        InvestInfoVO.ResultBean.InvestListBean investListBean = investList.get(childPosition);
 
         TextView title = (TextView) layout.findViewById(R.id.group_item_name_tv);
         title.setText(investListBean.getName());
 
         ImageView imageView = (ImageView) layout.findViewById(R.id.check_item_img);
-        imageView.setSelected(checkedStates[j]);
+        imageView.setSelected(checkedStates[childPosition]);
 
-        layout.setTag(j);
+        layout.setTag(childPosition);
         // setSelected on the row layout is passed on to its children, so the check image flips
         // with the stored state.
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean state = !checkedStates[j] ? true : false;
+                boolean state = !checkedStates[childPosition] ? true : false;
                 view.setSelected(state);
-                checkedStates[j] = !checkedStates[j] ? true : false;
+                checkedStates[childPosition] = !checkedStates[childPosition] ? true : false;
                 if (selectChangeListener != null)
                     selectChangeListener.onSelectChanged();
             }
@@ -146,24 +146,24 @@ public class InvestExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         if(investList == null)
             return 0;
         return investList.size();
     }
 
     @Override
-    public long getCombinedChildId(long l, long l1) {
-        return super.getCombinedChildId(l, l1);
+    public long getCombinedChildId(long groupId, long childId) {
+        return super.getCombinedChildId(groupId, childId);
     }
 
     @Override
-    public long getCombinedGroupId(long l) {
-        return super.getCombinedGroupId(l);
+    public long getCombinedGroupId(long groupId) {
+        return super.getCombinedGroupId(groupId);
     }
 
     @Override
-    public Object getGroup(int i) {
+    public Object getGroup(int groupPosition) {
         return null;
     }
 
@@ -177,12 +177,12 @@ public class InvestExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public View getGroupView(int i, boolean isExpand, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpand, View view, ViewGroup viewGroup) {
 
         LinearLayout layout = (LinearLayout) View.inflate(context, R.layout.invest_expand_title, null);
         int  height= (int)context.getResources().getDimension(R.dimen.title_expand_height);
@@ -209,7 +209,7 @@ public class InvestExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
@@ -219,12 +219,12 @@ public class InvestExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public void onGroupCollapsed(int i) {
+    public void onGroupCollapsed(int groupPosition) {
 
     }
 
     @Override
-    public void onGroupExpanded(int i) {
+    public void onGroupExpanded(int groupPosition) {
 
     }
 

@@ -440,10 +440,10 @@ public class PostPersonFragment extends BaseFragment {
      */
     protected AbsListView.OnScrollListener scrollListener = new AbsListView.OnScrollListener() {
         @Override
-        public void onScrollStateChanged(AbsListView absListView, int i) {
+        public void onScrollStateChanged(AbsListView absListView, int scrollState) {
             if (listener != null) listener.onSoftInputHidden();
             try {
-                if(i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                if(scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     if (footerView != null && absListView.getLastVisiblePosition() == absListView.getPositionForView(footerView) && hasMore && !loading) {
                         searchPersons(keyword, false, false);
                     }
@@ -456,7 +456,7 @@ public class PostPersonFragment extends BaseFragment {
         }
 
         @Override
-        public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
         }
     };

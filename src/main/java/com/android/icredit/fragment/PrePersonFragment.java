@@ -67,14 +67,14 @@ public class PrePersonFragment extends BaseFragment {
             // Old chips are removed first so that repeated calls do not stack copies.
             flContianer.removeAllViews();
             rlEmpty.setVisibility(View.GONE);
-            for (SearchHistory his2 : historyList) {
+            for (SearchHistory history : historyList) {
                 // Inflated with no parent; the layout params are given to addView below.
                 TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_history_search, null, false);
                 // The click handler reads the record back from this tag.
-                tv.setTag(his2);
+                tv.setTag(history);
                 // An empty keyword leaves the layout's default text on the chip.
-                if (!TextUtils.isEmpty(his2.getKeyword()))
-                    tv.setText(his2.getKeyword());
+                if (!TextUtils.isEmpty(history.getKeyword()))
+                    tv.setText(history.getKeyword());
                 tv.setOnClickListener(clickListener);
                 ViewGroup.MarginLayoutParams lps = new ViewGroup.MarginLayoutParams(
                         ViewGroup.MarginLayoutParams.WRAP_CONTENT,
@@ -133,9 +133,9 @@ public class PrePersonFragment extends BaseFragment {
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            SearchHistory his2 = (SearchHistory) v.getTag();
+            SearchHistory history = (SearchHistory) v.getTag();
             if (listener != null)
-                listener.onSearchTextChanged(his2.getKeyword());
+                listener.onSearchTextChanged(history.getKeyword());
         }
     };
 

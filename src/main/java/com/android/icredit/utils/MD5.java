@@ -19,20 +19,19 @@ public class MD5 {
             MessageDigest mdInst = MessageDigest.getInstance("MD5");
             mdInst.update(input);
             byte[] md = mdInst.digest();
-            int j = md.length;
+            int length = md.length;
             // An MD5 digest is 16 bytes, so the result is always 32 characters.
-            char str[] = new char[j * 2];
+            char[] hexChars = new char[length * 2];
             int k = 0;
-            for (int i = 0; i < j; i++) {
-                byte byte0 = md[i];
+            for (int i = 0; i < length; i++) {
+                byte b = md[i];
                 // A byte widens to int with its sign, and >>> binds tighter than &, so the mask
                 // drops the sign bits. Example: 0xAB becomes 0xFFFFFFAB, then 0x0FFFFFFA, then
                 // 0xA, giving "ab".
-                str[k++] = HEX_DIGITS[byte0 >>> 4 & 0xf];
-                str[k++] = HEX_DIGITS[byte0 & 0xf];
+                hexChars[k++] = HEX_DIGITS[b >>> 4 & 0xf];
+                hexChars[k++] = HEX_DIGITS[b & 0xf];
             }
-            String s = new String(str);
-            return s;
+            return new String(hexChars);
         } catch (Exception e) {
             return null;
         }

@@ -105,12 +105,12 @@ public class SentenceVO implements Parcelable{
         Id = id;
     }
 
-    public void setIsDefendant(boolean s) {
-        IsDefendant = s;
+    public void setIsDefendant(boolean isDefendant) {
+        IsDefendant = isDefendant;
     }
 
-    public void setIsProsecutor(boolean s) {
-        IsProsecutor = s;
+    public void setIsProsecutor(boolean isProsecutor) {
+        IsProsecutor = isProsecutor;
     }
 
     public void setSubmitDate(String submitDate) {

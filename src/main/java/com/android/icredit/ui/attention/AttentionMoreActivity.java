@@ -76,7 +76,7 @@ public class AttentionMoreActivity extends BaseEntListActivity
      * 网络状态改变广播消息
      */
     @Subscribe
-    public void onEventMainThread(NetConnectChangedEvent m) {
+    public void onEventMainThread(NetConnectChangedEvent event) {
         pageIndex = 1;
         adapter = null;
         loadData(true);

@@ -57,13 +57,13 @@ public class EntCerListActivity extends BaseEntListActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             CertificationVO certificationVO = (CertificationVO) parent.getItemAtPosition(position);
             if (certificationVO != null) {
-                Map<String, Object> p = new HashMap<String, Object>();
-                p.put("cerId", certificationVO.getId());
-                p.put("certype", certificationVO.getType());
-                p.put("comName", companyName);
-                p.put("comLogo", companyLogo);
-                p.put("sharecontent", certificationVO.getName());
-                startPageWithParams("com.android.icredit.ui.enterpirse.EntCerDetailActivity", p);
+                Map<String, Object> params = new HashMap<String, Object>();
+                params.put("cerId", certificationVO.getId());
+                params.put("certype", certificationVO.getType());
+                params.put("comName", companyName);
+                params.put("comLogo", companyLogo);
+                params.put("sharecontent", certificationVO.getName());
+                startPageWithParams("com.android.icredit.ui.enterpirse.EntCerDetailActivity", params);
             }
         }
     };

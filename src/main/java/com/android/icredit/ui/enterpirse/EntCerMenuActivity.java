@@ -72,13 +72,13 @@ public class EntCerMenuActivity extends BaseActivity {
                 CerSummaryVO.ItemBean itemBean;
                 itemBean = (CerSummaryVO.ItemBean) adapter.getChild(groupPosition, childPosition);
                 if (itemBean != null) {
-                    Map<String, Object> p = new HashMap<String, Object>();
-                    p.put("comName", companyName);
-                    p.put("titleName", itemBean.getName());
-                    p.put("comLogo", companyLogo);
-                    p.put("certype", itemBean.getType());//证照资质的类型
-                    p.put("unique", uniqueId);//传递唯一的ID
-                    startPageWithParams("com.android.icredit.ui.enterpirse.EntCerListActivity", p);
+                    Map<String, Object> params = new HashMap<String, Object>();
+                    params.put("comName", companyName);
+                    params.put("titleName", itemBean.getName());
+                    params.put("comLogo", companyLogo);
+                    params.put("certype", itemBean.getType());//证照资质的类型
+                    params.put("unique", uniqueId);//传递唯一的ID
+                    startPageWithParams("com.android.icredit.ui.enterpirse.EntCerListActivity", params);
                 }
             }
             return true;

@@ -45,8 +45,8 @@ public class AppInfo {
         try {
             byte[] signatureBytes = getSignatureBytes(context, packageName);
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
-            InputStream In = new ByteArrayInputStream(signatureBytes);
-            X509Certificate x509 = (X509Certificate)certificateFactory.generateCertificate(In);
+            InputStream certStream = new ByteArrayInputStream(signatureBytes);
+            X509Certificate x509 = (X509Certificate)certificateFactory.generateCertificate(certStream);
             return x509.getPublicKey().getEncoded();
         } catch (Exception e) {
         }
