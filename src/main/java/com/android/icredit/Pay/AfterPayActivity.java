@@ -60,7 +60,7 @@ public class AfterPayActivity extends BaseActivity {
   }
 
   @Override protected void initData() {
-    if (!checkLogin()) {
+    if (!checkNetwork()) {
       noAccessContainer.setVisibility(View.VISIBLE);
     } else {
       noAccessContainer.setVisibility(View.GONE);

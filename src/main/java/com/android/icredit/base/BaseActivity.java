@@ -43,7 +43,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
     /**
      * Holds the last network check, not a session state.
      */
-    private boolean loggedIn = false;
+    private boolean networkAvailable = false;
 
     /**
      * 获取当前ContentView的布局资源ID
@@ -191,9 +191,9 @@ public abstract class BaseActivity extends AutoLayoutActivity {
     /**
      * Records and returns network availability; no account state is consulted.
      */
-    public boolean checkLogin() {
-        loggedIn = CommonUtils.isNetworkAvailable(this);
-        return loggedIn;
+    public boolean checkNetwork() {
+        networkAvailable = CommonUtils.isNetworkAvailable(this);
+        return networkAvailable;
     }
 
     /**
@@ -313,14 +313,14 @@ public abstract class BaseActivity extends AutoLayoutActivity {
     }
 
     /**
-     * Order matters: context and loggedIn are set before super.onCreate. getLayoutResId runs next,
+     * Order matters: context and networkAvailable are set before super.onCreate. getLayoutResId runs next,
      * and subclasses may do setup inside it. initLayout runs before binding, so bound fields are
      * still null there. initView and then initData run after binding.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         context = this;
-        loggedIn = CommonUtils.isNetworkAvailable(this);
+        networkAvailable = CommonUtils.isNetworkAvailable(this);
         super.onCreate(savedInstanceState);
         PushAgent.getInstance(context).onAppStart();
         SwipeBackHelper.onCreate(this);

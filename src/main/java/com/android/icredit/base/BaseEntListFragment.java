@@ -42,7 +42,7 @@ public abstract class BaseEntListFragment extends BaseFragment {
     protected int pageSize = 10;
     protected boolean canLoadMore = false;
     public int currentPage = 1;
-    public boolean loggedIn = false;
+    public boolean networkAvailable = false;
 
 
     /**
@@ -74,9 +74,9 @@ public abstract class BaseEntListFragment extends BaseFragment {
     /**
      * Records and returns network availability, the same as the activity version.
      */
-    public boolean checkLogin() {
-        loggedIn = CommonUtils.isNetworkAvailable(context);
-        return loggedIn;
+    public boolean checkNetwork() {
+        networkAvailable = CommonUtils.isNetworkAvailable(context);
+        return networkAvailable;
     }
 
     /**
@@ -112,6 +112,6 @@ public abstract class BaseEntListFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate and stores the network state, not a session state.
-        loggedIn = CommonUtils.isNetworkAvailable(context);
+        networkAvailable = CommonUtils.isNetworkAvailable(context);
     }
 }

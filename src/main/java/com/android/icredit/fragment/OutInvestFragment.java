@@ -156,7 +156,7 @@ public class OutInvestFragment extends BaseEntListFragment {
                 // Errors go through showResult(null) so loading more stops before the status view
                 // is chosen.
                 showResult(null, isRefresh);
-                if (!loggedIn) {
+                if (!networkAvailable) {
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -69,9 +69,9 @@ public class SoftAuthorFragment extends BaseEntListFragment {
                         super.onError(e);
                         // Rendering null stops further paging and tidies the footer.
                         renderCopyRights(null, refresh);
-                        // When loggedIn is false, the status view offers a retry that reloads with
+                        // When networkAvailable is false, the status view offers a retry that reloads with
                         // refresh set.
-                        if (!loggedIn) {
+                        if (!networkAvailable) {
                             netOrDataStatusLinearLayout.setNoAccessNet(
                                     new View.OnClickListener() {
                                         @Override

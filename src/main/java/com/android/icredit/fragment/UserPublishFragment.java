@@ -87,7 +87,7 @@ public class UserPublishFragment extends BaseEntListFragment {
     protected void initViews(Context context) {
         // Without a login nothing is bound or loaded. Only the no-access state shows, and it has
         // no retry action.
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             netOrDataStatusLinearLayout.setNoAccessNet(null);
             return;
         }
@@ -204,7 +204,7 @@ public class UserPublishFragment extends BaseEntListFragment {
             public void onError(ApiException e) {
                 super.onError(e);
                 showComments(null, isRefresh);
-                if (!loggedIn){
+                if (!networkAvailable){
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -53,7 +53,7 @@ public class UserReplyFragment extends BaseEntListFragment{
     @Override
     protected void initViews(Context context) {
         // Without a login only the no-access state shows; no views are set up and nothing loads.
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             netOrDataStatusLinearLayout.setNoAccessNet(null);
             return;
         }
@@ -163,7 +163,7 @@ public class UserReplyFragment extends BaseEntListFragment{
             public void onError(ApiException e) {
                 super.onError(e);
                 showComments(null, isRefresh);
-                if (!loggedIn){
+                if (!networkAvailable){
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -113,7 +113,7 @@ public class WorkAuthorFragment extends BaseEntListFragment{
                 showWorks(null, isRefresh);
                 // The status layout is looked up again from the root view before it is used.
                 netOrDataStatusLinearLayout = (NetOrDataStatusLinearLayout)getRootView().findViewById(R.id.net_or_data_status_container);
-                if (!loggedIn){
+                if (!networkAvailable){
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

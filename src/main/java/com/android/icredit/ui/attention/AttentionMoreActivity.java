@@ -99,9 +99,9 @@ public class AttentionMoreActivity extends BaseEntListActivity
                 // A null argument takes bindData's empty branch, which stops further paging and
                 // hides the list.
                 bindData(null);
-                // Without a login check passing, a retry view is shown. Otherwise the no-data view
+                // Without the network check passing, a retry view is shown. Otherwise the no-data view
                 // appears only if nothing has been loaded yet.
-                if(!checkLogin()){
+                if(!checkNetwork()){
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

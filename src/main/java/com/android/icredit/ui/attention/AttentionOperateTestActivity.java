@@ -235,7 +235,7 @@ public class AttentionOperateTestActivity extends BaseActivity {
     @Override
     protected void initData() {
         //判断是否登陆
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             noAccessContainer.setVisibility(View.VISIBLE);
             return;
         }

@@ -79,7 +79,7 @@ public class AddIntroduceActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             noAccessContainer.setVisibility(View.VISIBLE);
         } else {
             noAccessContainer.setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public class AddIntroduceActivity extends BaseActivity {
      */
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent event) {
-        noAccessContainer.setVisibility(checkLogin() ? View.GONE : View.VISIBLE);
+        noAccessContainer.setVisibility(checkNetwork() ? View.GONE : View.VISIBLE);
     }
 
 }

@@ -93,7 +93,7 @@ public class AddProductActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             noAccessContainer.setVisibility(View.VISIBLE);
             // Without login nothing else is set up: no adapter, no swipe menu and no button
             // handlers.

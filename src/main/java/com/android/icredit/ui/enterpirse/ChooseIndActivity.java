@@ -85,7 +85,7 @@ public class ChooseIndActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             noAccessContainer.setVisibility(View.VISIBLE);
         } else {
             noAccessContainer.setVisibility(View.GONE);

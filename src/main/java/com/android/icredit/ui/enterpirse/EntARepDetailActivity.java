@@ -59,7 +59,7 @@ public class EntARepDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             netOrDataStatusContainer.setNoAccessNet(null);
             return;
         } else {

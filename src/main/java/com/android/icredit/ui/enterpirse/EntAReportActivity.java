@@ -74,7 +74,7 @@ public class EntAReportActivity extends BaseEntListActivity {
                 }
                 showToastMessage(exception.message);
 
-                if (!checkLogin()) {
+                if (!checkNetwork()) {
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

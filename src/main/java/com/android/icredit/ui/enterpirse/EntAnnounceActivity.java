@@ -125,9 +125,9 @@ public class EntAnnounceActivity extends BaseEntListActivity {
                 super.onError(exception);
                 // A failure is treated as an empty page, which also ends paging.
                 showAnnounces(null);
-                // When checkLogin fails, show the no-network state; its retry calls
+                // When checkNetwork fails, show the no-network state; its retry calls
                 // loadData(true).
-                if (!checkLogin()) {
+                if (!checkNetwork()) {
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -170,9 +170,9 @@ public class EntCerListActivity extends BaseEntListActivity {
                 showResult(null);
                 showToastMessage(ex.message);
 
-                // When checkLogin() is false, the status view offers a retry that reloads through
+                // When checkNetwork() is false, the status view offers a retry that reloads through
                 // this same method.
-                if (!checkLogin()) {
+                if (!checkNetwork()) {
                     /** 断网时点击重试 */
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
 

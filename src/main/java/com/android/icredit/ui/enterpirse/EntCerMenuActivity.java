@@ -221,7 +221,7 @@ public class EntCerMenuActivity extends BaseActivity {
         });
         // Without login only the no-access view shows, and the WebView is neither configured nor
         // loaded.
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             noAccessContainer.setVisibility(View.VISIBLE);
             return;
         } else {

@@ -86,7 +86,7 @@ public class EntClaimStatusActivity extends BaseActivity {
     protected void initData() {
         // Logged-out users see only the no-access cover. The early return leaves the status views
         // and the button as they were.
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             noAccessContainer.setVisibility(View.VISIBLE);
             return;
         }else{

@@ -142,7 +142,7 @@ public class EntCommentActivity extends BaseActivity {
         });
         // A logged-out user sees the no-access view. Returning here leaves the list, footer and
         // refresh handler unset, so no loading happens.
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             noAccessContainer.setVisibility(View.VISIBLE);
             return;
         }
@@ -390,7 +390,7 @@ public class EntCommentActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent event) {
-        // A connectivity change runs the login check again and reloads the list.
+        // A connectivity change runs the network check again and reloads the list.
         initData();
     }
 

@@ -130,7 +130,7 @@ public class EntCorrectActivity extends BaseActivity {
         // Also rerun on every NetConnectChangedEvent, so this branch can run more than once. Each
         // run builds a new image adapter from the current imagePaths and hooks up the click
         // handlers again; the tag adapter is built from tabTitles only once.
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             noAccessContainer.setVisibility(View.VISIBLE);
         } else {
             noAccessContainer.setVisibility(View.GONE);

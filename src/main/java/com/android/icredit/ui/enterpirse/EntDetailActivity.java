@@ -102,7 +102,7 @@ public class EntDetailActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             noAccessContainer.setVisibility(View.VISIBLE);
             ivFloat.setVisibility(View.GONE);
             return;

@@ -100,7 +100,7 @@ public class EntDishonestActivity extends BaseEntListActivity{
                 super.onError(e);
                 showResult(null);
                 showToastMessage(e.message);
-                if (!checkLogin()) {
+                if (!checkNetwork()) {
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -221,9 +221,9 @@ public class EntInvestInfoActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Without a login, only the no-access panel is shown and nothing is requested. This method
+        // Without a network, only the no-access panel is shown and nothing is requested. This method
         // runs again on every network change.
-        if (!checkLogin()){
+        if (!checkNetwork()){
             noAccessContainer.setVisibility(View.VISIBLE);
         }else {
             noAccessContainer.setVisibility(View.GONE);

@@ -102,9 +102,9 @@ public class EntJudgeListActivity extends BaseEntListActivity{
                 }
                 showToastMessage(e.message);
 
-                // Without a login, the status view offers a retry that calls loadData(true). With
+                // Without a network, the status view offers a retry that calls loadData(true). With
                 // a login, the no-data view appears only if nothing was loaded before.
-                if(!checkLogin()){
+                if(!checkNetwork()){
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -135,7 +135,7 @@ public class EntOperatorActivity extends BaseEntListActivity {
                 super.onError(ex);
                 onResultLoaded(null);
                 showToastMessage(ex.message);
-                if (!checkLogin()) {
+                if (!checkNetwork()) {
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

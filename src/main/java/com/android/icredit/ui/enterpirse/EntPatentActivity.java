@@ -197,7 +197,7 @@ public class EntPatentActivity extends BaseEntListActivity {
                 // When not logged in, a retry view reloads from the first refresh. When logged in,
                 // the no-data view appears only if nothing was loaded, so rows already shown stay
                 // visible.
-                if (!checkLogin()) {
+                if (!checkNetwork()) {
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -82,7 +82,7 @@ public class EntPubCommentActivity extends BaseActivity {
         });
         // When logged out, no adapter is created and imageAdapter stays null. A later
         // NetConnectChangedEvent re-runs this check and can build the adapter then.
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             noAccessContainer.setVisibility(View.VISIBLE);
         } else {
             noAccessContainer.setVisibility(View.GONE);

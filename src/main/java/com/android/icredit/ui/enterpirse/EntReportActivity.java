@@ -341,7 +341,7 @@ public class EntReportActivity extends BaseActivity {
     protected void initData() {
         // Users who are not logged in see only the no-access container, and no report request is
         // made.
-        if(!checkLogin()) {
+        if(!checkNetwork()) {
             noAccessContainer.setVisibility(View.VISIBLE);
         }
         else {

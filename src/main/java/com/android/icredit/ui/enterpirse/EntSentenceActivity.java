@@ -140,7 +140,7 @@ public class EntSentenceActivity extends BaseEntListActivity {
 				// Passing null reuses the empty-page path to stop further loading.
 				onSentenceResult(null);
 				EntSentenceActivity.this.showToastMessage(e.message);
-				if (!checkLogin()) {
+				if (!checkNetwork()) {
 
 					// When not logged in, the no-access view offers a retry that loads again.
 					netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {

@@ -295,7 +295,7 @@ public class EntTradeMarkActivity extends BaseEntListActivity {
                 showResult(null, isResetPages);
                 showToastMessage(exception.message);
 
-                if (checkLogin()) {
+                if (checkNetwork()) {
                     if (tradeMarks == null || tradeMarks.size() == 0) {
                         // 显示无数据
                         netOrDataStatusLinearLayout.showError();

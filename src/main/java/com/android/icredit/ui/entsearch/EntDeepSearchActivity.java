@@ -247,7 +247,7 @@ public class EntDeepSearchActivity extends BaseActivity {
     @Override
     protected void initData() {
         // Without login, nothing is requested and only the no-access view is shown.
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             noAccessContainer.setVisibility(View.VISIBLE);
             return;
         } else {

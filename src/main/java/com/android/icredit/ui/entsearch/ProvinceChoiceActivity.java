@@ -82,12 +82,12 @@ public class ProvinceChoiceActivity extends BaseActivity{
     }
 
     /**
-     * This runs again on every network change, so the login check is repeated each time. When not
+     * This runs again on every network change, so the network check is repeated each time. When not
      * logged in, nothing is loaded and list clicks are not handled.
      */
     @Override
     protected void initData() {
-        if(!checkLogin()){
+        if(!checkNetwork()){
             noAccessContainer.setVisibility(View.VISIBLE);
         }else{
             noAccessContainer.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class ProvinceChoiceActivity extends BaseActivity{
     }
 
     /**
-     * A network change re-runs the login check and the province load.
+     * A network change re-runs the network check and the province load.
      */
     @Subscribe
     public void onEventMainThread(NetConnectChangedEvent event){

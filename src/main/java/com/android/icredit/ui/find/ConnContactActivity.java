@@ -96,7 +96,7 @@ public class ConnContactActivity extends BaseActivity implements OnQuickSideBarT
 		// Without a login only the no-access view is shown. The side bar listener, adapter,
 		// contact query and buttons are then skipped, so adapter stays null, which the null checks
 		// below allow for.
-		if (!checkLogin()) {
+		if (!checkNetwork()) {
 			noAccessContainer.setVisibility(View.VISIBLE);
 			return;
 		} else {

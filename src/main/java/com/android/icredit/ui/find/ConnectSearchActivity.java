@@ -365,9 +365,9 @@ public class ConnectSearchActivity extends BaseEntListActivity {
                 super.onError(e);
                 showSearchResult(null, isRefresh);
 
-                // When checkLogin() is false, the status view offers a retry that reloads as a
+                // When checkNetwork() is false, the status view offers a retry that reloads as a
                 // refresh.
-                if (!checkLogin()) {
+                if (!checkNetwork()) {
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -211,7 +211,7 @@ public class NewEnterpriseActivity extends BaseEntListActivity {
                 super.onError(e);
                 showResult(null, isRefresh);
                 showToastMessage(e.message);
-                if (!checkLogin()) {
+                if (!checkNetwork()) {
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

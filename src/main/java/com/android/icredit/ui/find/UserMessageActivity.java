@@ -167,11 +167,11 @@ public class UserMessageActivity extends BaseEntListActivity {
                     }
                 });
 
-        // This runs after the listeners are set up. The login check below runs last, so it decides
+        // This runs after the listeners are set up. The network check below runs last, so it decides
         // what the status view shows.
         super.initData();
 
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             // With null, the offline view has no retry action.
             netOrDataStatusLinearLayout.setNoAccessNet(null);//未登录就不能联网
 
@@ -266,7 +266,7 @@ public class UserMessageActivity extends BaseEntListActivity {
                 showToastMessage(exception.message);
 
                 // When not logged in, the offline view offers a retry that calls loadData(true).
-                if (!checkLogin()) {//未登录去消息里，不在调网络
+                if (!checkNetwork()) {//未登录去消息里，不在调网络
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

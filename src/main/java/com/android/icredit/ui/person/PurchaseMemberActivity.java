@@ -269,8 +269,8 @@ public class PurchaseMemberActivity extends BaseActivity {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                // The network-failure toast appears only when checkLogin() returns false.
-                if (!checkLogin()) {
+                // The network-failure toast appears only when checkNetwork() returns false.
+                if (!checkNetwork()) {
                     showToastMessage("获取商品列表失败，请检查网络连接");
                 }
             }

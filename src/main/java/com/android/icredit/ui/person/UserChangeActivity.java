@@ -192,7 +192,7 @@ public class UserChangeActivity extends BaseActivity implements IUserChangeListe
 
     @Override
     protected void initData() {
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             noAccessContainer.setVisibility(View.VISIBLE);
             return;
         }

@@ -20,8 +20,8 @@ class UserMemberActivity$2 extends UnLoginListener<VIPPrivilegeVO> {
   @Override
   public void onError(ApiException exception) {
     super.onError(exception);
-    // The network toast appears only when checkLogin returns false.
-    if (!activity.checkLogin()) {
+    // The network toast appears only when checkNetwork returns false.
+    if (!activity.checkNetwork()) {
       activity.showToastMessage("获取会员专属特权失败，请检查网络连接");
     }
   }

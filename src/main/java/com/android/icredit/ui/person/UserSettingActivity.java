@@ -141,7 +141,7 @@ public class UserSettingActivity extends BaseActivity {
     @Override
     protected void initData() {
         // If nobody is logged in, only the overlay is shown and no profile fields are filled.
-        if (!checkLogin()) {
+        if (!checkNetwork()) {
             noAccessContainer.setVisibility(View.VISIBLE);
         } else {
             noAccessContainer.setVisibility(View.GONE);

@@ -157,7 +157,7 @@ public class VIPRecordActivity extends BaseEntListActivity{
                 // the footer spinner is hidden.
                 showRecords(null);
                 // When not logged in, the status view offers a retry that reloads from scratch.
-                if(!checkLogin()){
+                if(!checkNetwork()){
                     netOrDataStatusLinearLayout.setNoAccessNet(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
