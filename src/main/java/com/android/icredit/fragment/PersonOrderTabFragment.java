@@ -128,6 +128,10 @@ public class PersonOrderTabFragment extends Fragment {
                 // still reaches the pullToRefreshLayout call there.
                 super.onError(e);
                 loading = false;
+                // A page that answers after the fragment has left its screen changes nothing.
+                if (!isAdded()) {
+                    return;
+                }
                 orderList = null;
                 updateList(refresh);
                 // With no network, the no-access view offers a retry. Otherwise the error view
@@ -156,6 +160,9 @@ public class PersonOrderTabFragment extends Fragment {
             public void onResult(String s, OrderListVO orderListVO) {
                 super.onResult(s, orderListVO);
                 loading = false;
+                if (!isAdded()) {
+                    return;
+                }
                 // updateList reads orderList, so the new page must be stored before it runs.
                 orderList = orderListVO;
                 updateList(refresh);

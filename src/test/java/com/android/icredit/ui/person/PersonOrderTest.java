@@ -20,10 +20,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import com.android.icredit.stubserver.Paid;
+import com.android.icredit.stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -111,6 +114,17 @@ public class PersonOrderTest {
         AppRun.run(1000);
         assertFalse(dialog.isShowing());
         assertEquals("重新发送报告成功", AppRun.toast());
+    }
+
+    /** Orders that answer after the screen is left, here none for a user who bought nothing, crash nothing. */
+    @Test
+    public void ordersAnsweringAfterTheScreenIsLeft() {
+        AppRun.login("13900000002", "pass5678");
+        synchronized (StubServer.class) { // the server answers once the screen is gone
+            ActivityController<PersonOrderActivity> orders = Robolectric.buildActivity(PersonOrderActivity.class).setup().visible();
+            orders.pause().stop().destroy();
+        }
+        AppRun.run(1500);
     }
 
     /** The row of the done order in the completed tab. */
