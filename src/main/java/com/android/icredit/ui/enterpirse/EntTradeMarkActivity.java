@@ -368,6 +368,9 @@ public class EntTradeMarkActivity extends BaseEntListActivity {
 
         if (!TextUtils.isEmpty(searchText)) {
             tvAnalysis.setVisibility(View.GONE);
+        } else {
+            // 没有searchText时显示筛选头部
+            lvBaselists.addHeaderView(headerView);
         }
 
         lvBaselists.setOnItemClickListener(itemClickListener);

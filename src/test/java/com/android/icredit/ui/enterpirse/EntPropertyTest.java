@@ -54,13 +54,19 @@ public class EntPropertyTest {
                 && !rows.contains("基于图数据库的企业关系查询方法"));
     }
 
-    /** J33: the trademarks of v1/zscq/getTrademarkList; a mark opens its H5 page, the chart its local page, a bar the marks of that status. */
+    /** J33: the trademarks of v1/zscq/getTrademarkList; a mark opens its H5 page, the chart its local page, a status tab or a bar the marks of that status. */
     @Test
     public void trademarks() throws Exception {
         Activity marks = EntPages.row(EntPages.open(YUNTU), PROPERTY, R.id.rl_mulinfo_investment);
         ListView list = EntPages.list(marks);
         List<String> rows = EntPages.rows(list);
         assertTrue(String.valueOf(rows), rows.contains("云图征信") && rows.contains("YUNTU"));
+        TextView registeredTab = (TextView) marks.findViewById(R.id.tv_headpatent_invention);
+        assertEquals("已注册\n2", registeredTab.getText().toString());
+        registeredTab.performClick();
+        AppRun.run(1000);
+        rows = EntPages.rows(list);
+        assertTrue(String.valueOf(rows), rows.contains("YUNTU") && !rows.contains("云图征信"));
         Activity detail = EntPages.item(marks, list, 0);
         assertEquals("http://share.app.example/app-new/features/trademark_detail.html?deviceType=android", AppRun.url(detail));
         assertTrue(EntPages.bridge(detail), EntPages.bridge(detail).matches(".*\"id\":\"TM100[123]\".*"));
