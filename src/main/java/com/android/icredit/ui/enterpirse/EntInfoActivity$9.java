@@ -27,8 +27,8 @@ class EntInfoActivity$9
         params.put("unique", this.activity.entUniqueId);
         if (this.activity.company != null) {
             params.put("iscert", this.activity.company.getIsCert());
+            params.put("comName", this.activity.company.getName());
         }
-        params.put("comName", this.activity.company.getName());
         this.activity.startPageWithParams("com.android.icredit.ui.enterpirse.EntCorrectActivity", params);
     }
 

@@ -2,10 +2,12 @@ package com.android.icredit.ui.enterpirse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.android.icredit.AppRun;
@@ -19,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -49,6 +52,19 @@ public class EntCorrectTest {
     static void back(Activity from, Activity to) {
         assertTrue(String.valueOf(AppRun.toast()), from.isFinishing());
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** The menu's error report, tapped while the enterprise is still loading, opens with its unique id. */
+    @Test
+    public void reportAnErrorWhileLoading() {
+        EntInfoActivity info;
+        synchronized (StubServer.class) { // the server answers once the tap is done
+            info = (EntInfoActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), EntInfoActivity.class)
+                    .putExtra("unique", LANHAI));
+            assertNull(info.company);
+            info.menuErrorText.performClick();
+        }
+        assertEquals(LANHAI, shadowOf(info).getNextStartedActivity().getStringExtra("unique"));
     }
 
     /** J38: detail menu -> report an error: tags, text, phone and images (four at most) reach the server; empty text is refused. */
