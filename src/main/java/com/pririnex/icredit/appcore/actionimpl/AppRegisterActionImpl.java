@@ -25,9 +25,9 @@ public class AppRegisterActionImpl extends BaseActionImpl implements AppRegister
                 .subscribe(new ActionSubscriber<TokenVO>(new Action1<TokenVO>() {
                     @Override
                     public void call(TokenVO tokenVO) {
+                        SdkPreference.getInstance().saveToken(tokenVO);
+                        AppRegisterActionImpl.token = tokenVO;
                         if (actionListener != null) {
-                            SdkPreference.getInstance().saveToken(tokenVO);
-                            AppRegisterActionImpl.token = tokenVO;
                             actionListener.onResult("", tokenVO);
                         }
                     }
