@@ -64,8 +64,8 @@ public abstract class ContactListAdapter<VH extends RecyclerView.ViewHolder> ext
     /**
      * 删除列表里的选项
      */
-    public void removeMember(String value){
-        members.remove(value);
+    public void removeMember(ContactMember member){
+        members.remove(member);
         notifyDataSetChanged();
     }
 
