@@ -103,6 +103,10 @@ public class PersonRecordTabFragment extends Fragment
             {
                 super.onError(e);
                 PersonRecordTabFragment.this.isLoading = false;
+                // A page that fails after the fragment has left its screen changes nothing.
+                if (!isAdded()) {
+                    return;
+                }
                 // Also runs on failure so a pending pull-to-refresh header is closed.
                 recordVO = null;
                 PersonRecordTabFragment.this.onDataLoaded(isRefresh);
